@@ -1,0 +1,66 @@
+package com.teldatix.store.view.home.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.teldatix.store.R;
+import com.teldatix.store.customview.TimeButton;
+import com.teldatix.store.customview.XEditText;
+
+public class FindPasswordActivity_ViewBinding<T extends FindPasswordActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * findRequiredViewAsType throws if an id is missing from the source view or the view has a
+   * different type. All eleven views must therefore exist in the inflated layout with these types.
+   */
+  @UiThread
+  public FindPasswordActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
+    target.tv_get_code = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TimeButton.class);
+    target.image_back = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'image_back'", ImageView.class);
+    target.et_username = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'et_username'", XEditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    target.img_del1 = Utils.findRequiredViewAsType(source, R.id.img_del1, "field 'img_del1'", ImageView.class);
+    target.img_del2 = Utils.findRequiredViewAsType(source, R.id.img_del2, "field 'img_del2'", ImageView.class);
+    target.img_del3 = Utils.findRequiredViewAsType(source, R.id.img_del3, "field 'img_del3'", ImageView.class);
+    target.txt_xieyi = Utils.findRequiredViewAsType(source, R.id.txt_xieyi, "field 'txt_xieyi'", TextView.class);
+    target.btn_register = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btn_register'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is cleared at the end of the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // The views are released so the activity no longer refers to them. Code that touches these
+    // fields afterwards, such as still-active subscriptions, will see null.
+    target.txt_title = null;
+    target.tv_get_code = null;
+    target.image_back = null;
+    target.et_username = null;
+    target.et_code = null;
+    target.et_password = null;
+    target.img_del1 = null;
+    target.img_del2 = null;
+    target.img_del3 = null;
+    target.txt_xieyi = null;
+    target.btn_register = null;
+
+    // Clearing target is what makes a repeated unbind detectable.
+    this.target = null;
+  }
+}

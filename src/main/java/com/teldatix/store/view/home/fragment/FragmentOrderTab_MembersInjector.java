@@ -1,0 +1,57 @@
+package com.teldatix.store.view.home.fragment;
+
+import com.teldatix.store.config.AppManager;
+import com.teldatix.store.manager.EventPosterHelper;
+import com.teldatix.store.mvpd.base.BaseMvpFragment_MembersInjector;
+import com.teldatix.store.mvpd.model.repository.MainDataRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets FragmentOrderTab's injected fields; each injectMembers call takes a new get() from every
+ * provider.
+ */
+public final class FragmentOrderTab_MembersInjector implements MembersInjector<FragmentOrderTab> {
+  private final Provider<MainDataRepository> mainDataRepositoryProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  private final Provider<EventPosterHelper> eventBusProvider;
+
+  public FragmentOrderTab_MembersInjector(
+      Provider<MainDataRepository> mainDataRepositoryProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<EventPosterHelper> eventBusProvider) {
+    this.mainDataRepositoryProvider = mainDataRepositoryProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<FragmentOrderTab> create(
+      Provider<MainDataRepository> mainDataRepositoryProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<EventPosterHelper> eventBusProvider) {
+    return new FragmentOrderTab_MembersInjector(
+        mainDataRepositoryProvider, appManagerProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(FragmentOrderTab instance) {
+    // Base fragment fields are set first through the base injector, then the event bus field
+    // declared on FragmentOrderTab.
+    BaseMvpFragment_MembersInjector.injectMainDataRepository(
+        instance, mainDataRepositoryProvider.get());
+    BaseMvpFragment_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
+  /**
+   * Writes the package-visible field directly with no check, so a null argument is stored as
+   * given.
+   */
+  public static void injectEventBus(FragmentOrderTab instance, EventPosterHelper eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

@@ -1,0 +1,16 @@
+package com.teldatix.store.view.home.view;
+
+import com.teldatix.store.mvpd.base.BaseMvpView;
+import com.teldatix.store.view.base.bean.BaseResult;
+
+/**
+ * 设置支付密码
+ */
+
+public interface SetPayPasswordView extends BaseMvpView {
+
+    /**
+     * Called after the pay password has been saved.
+     */
+    void setPayPasswordSuccess(BaseResult result);
+}
