@@ -317,12 +317,12 @@ public class DownloadingService extends Service {
 
         @Override protected void error(BaseDownloadTask task, Throwable e) {
             downloadId = -1;
-            FileUtils.deleteFile(apkFilePath);
+            FileUtils.delete(apkFilePath);
         }
 
         @Override protected void warn(BaseDownloadTask task) {
             downloadId = -1;
-            FileUtils.deleteFile(apkFilePath);
+            FileUtils.delete(apkFilePath);
         }
     };
 

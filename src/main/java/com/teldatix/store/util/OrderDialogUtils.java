@@ -101,7 +101,7 @@ public class OrderDialogUtils {
         tv_right.setText(rightTitle);
         // The dialog object is not kept or returned. Clicks go straight to the given listeners,
         // which receive only the clicked view.
-        DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.BOTTOM).setContentHolder(new ViewHolder(view)).setBackgroundColorResourceId(R.color.transparent).setOnDismissListener(new OnDismissListener() {
+        DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.BOTTOM).setContentHolder(new ViewHolder(view)).setBackgroundColorResId(R.color.transparent).setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogPlus dialog) {
                 dialog.dismiss();
@@ -133,7 +133,7 @@ public class OrderDialogUtils {
         GridLayoutManager manager = new GridLayoutManager(mActivity, 3);
         rvAction.setLayoutManager(manager);
 
-        DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.BOTTOM).setContentHolder(new ViewHolder(view)).setBackgroundColorResourceId(R.color.transparent).setOnDismissListener(new OnDismissListener() {
+        DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.BOTTOM).setContentHolder(new ViewHolder(view)).setBackgroundColorResId(R.color.transparent).setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogPlus dialog) {
                 // 关闭时重置所有选中的 ischeck 字段
@@ -292,7 +292,7 @@ public class OrderDialogUtils {
         // The same p48 dimension is used as the margin on all four sides.
         int magin = mActivity.getResources().getDimensionPixelSize(R.dimen.p48);
 
-        final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(view)).setBackgroundColorResourceId(R.color.transparent).setMargin(magin, magin, magin, magin).create();
+        final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(view)).setBackgroundColorResId(R.color.transparent).setMargin(magin, magin, magin, magin).create();
 
         dialogPlus.show();
 
@@ -337,7 +337,7 @@ public class OrderDialogUtils {
 
         int magin = mActivity.getResources().getDimensionPixelSize(R.dimen.p48);
 
-        final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(view)).setBackgroundColorResourceId(R.color.transparent).setMargin(magin, magin, magin, magin).create();
+        final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(view)).setBackgroundColorResId(R.color.transparent).setMargin(magin, magin, magin, magin).create();
 
         dialogPlus.show();
 
@@ -376,7 +376,7 @@ public class OrderDialogUtils {
 
         int magin = mActivity.getResources().getDimensionPixelSize(R.dimen.p48);
 
-        final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(view)).setBackgroundColorResourceId(R.color.transparent).setMargin(magin, magin, magin, magin).create();
+        final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(view)).setBackgroundColorResId(R.color.transparent).setMargin(magin, magin, magin, magin).create();
 
         dialogPlus.show();
 

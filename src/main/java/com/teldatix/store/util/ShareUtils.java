@@ -309,7 +309,7 @@ public class ShareUtils {
         final DialogPlus dialog = DialogPlus.newDialog(mActivity)
                 .setGravity(Gravity.BOTTOM)
                 .setContentHolder(new ViewHolder(shareView))
-                .setBackgroundColorResourceId(R.color.transparent).create();
+                .setBackgroundColorResId(R.color.transparent).create();
         dialog.show();
         final UMShareListener ushareListener = new UMShareListener() {
             @Override

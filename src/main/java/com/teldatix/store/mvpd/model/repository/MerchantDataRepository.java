@@ -197,7 +197,7 @@ public class MerchantDataRepository extends BaseDataRepository {
         params.put("merchantName", shopInfo.getMerchantName() == null ? "" : shopInfo.getMerchantName());
         params.put("province", shopInfo.getProvince());
         params.put("city", shopInfo.getCity());
-        params.put("district", shopInfo.getDistance());
+        params.put("district", shopInfo.getDistrict());
         params.put("mobile", shopInfo.getMobile() == null ? "" : shopInfo.getMobile());
         return getHttpHelper().getApi(MerchantApi.class)
                 .merchantUpdate(getHttpHelper().getRequestBody(params))
@@ -699,7 +699,7 @@ public class MerchantDataRepository extends BaseDataRepository {
         params.put("token", userManager.getShopToken());
         params.put("address", shopInfo.getAddress());
         params.put("city", shopInfo.getCity());
-        params.put("district", shopInfo.getDistance());
+        params.put("district", shopInfo.getDistrict());
         params.put("province", shopInfo.getProvince());
         params.put("latitude", shopInfo.getLatitude());
         params.put("longitude", shopInfo.getLongitude());

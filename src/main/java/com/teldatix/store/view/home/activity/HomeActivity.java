@@ -486,7 +486,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
             String deleteApkPath = preferencesHelper.getApkInstallIsDelete();
             if (!StringUtils.isEmpty(deleteApkPath)) {
                 if (FileUtils.isFileExists(deleteApkPath)) {
-                    FileUtils.deleteFile(deleteApkPath);
+                    FileUtils.delete(deleteApkPath);
                     preferencesHelper.setApkInstallIsDelete("");
                 }
             }

@@ -38,7 +38,7 @@ public class IMDialogUtils {
         final DialogPlus dialogPlus = DialogPlus.newDialog(activity)
                 .setGravity(Gravity.CENTER)
                 .setContentHolder(new ViewHolder(view))
-                .setBackgroundColorResourceId(R.color.transparent)
+                .setBackgroundColorResId(R.color.transparent)
                 .create();
         dialogPlus.show();
         btnConfirm.setOnClickListener(new View.OnClickListener() {

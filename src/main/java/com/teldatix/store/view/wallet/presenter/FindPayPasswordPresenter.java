@@ -18,12 +18,11 @@ public class FindPayPasswordPresenter extends BasePresenter<FindPayPasswordView>
      * 找回支付密码第一步
      */
     public void retrievePayPasswordStepOne(String bankcard, String cardno) {
-        // First of the two recovery steps. The composed type must match the repository's
-        // BaseResult wrapper, while the subscriber receives the unwrapped
-        // RetrievePayPasswordStepOneResult.
+        // First of the two recovery steps. The repository already unwraps the reply, so the
+        // subscriber receives the RetrievePayPasswordStepOneResult itself.
         Subscription subscription = mainDataRepository.getWalletDataRepository()
                 .retrievePayPasswordStepOne(bankcard, cardno)
-                .compose(this.<BaseResult<RetrievePayPasswordStepOneResult>>showProgressUI())
+                .compose(this.<RetrievePayPasswordStepOneResult>showProgressUI())
                 .subscribe(new HttpSubscriber<RetrievePayPasswordStepOneResult>() {
                     @Override
                     public void onNext(RetrievePayPasswordStepOneResult data) {
@@ -42,11 +41,10 @@ public class FindPayPasswordPresenter extends BasePresenter<FindPayPasswordView>
      * @param captcha
      */
     public void retrievePayPasswordStepTwo(String mobile, String paypassword, String captcha) {
-        // Second step sends mobile, new password and captcha. The payload is itself a BaseResult,
-        // hence BaseResult<BaseResult> in the compose call.
+        // Second step sends mobile, new password and captcha. The payload is itself a BaseResult.
         Subscription subscription = mainDataRepository.getWalletDataRepository()
                 .retrievePayPasswordStepTwo(mobile, paypassword, captcha)
-                .compose(this.<BaseResult<BaseResult>>showProgressUI())
+                .compose(this.<BaseResult>showProgressUI())
                 .subscribe(new HttpSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult data) {

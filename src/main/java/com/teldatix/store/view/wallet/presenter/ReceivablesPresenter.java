@@ -2,7 +2,6 @@ package com.teldatix.store.view.wallet.presenter;
 
 import com.teldatix.store.config.data.net.HttpSubscriber;
 import com.teldatix.store.mvpd.presenter.BasePresenter;
-import com.teldatix.store.view.base.bean.BaseResult;
 import com.teldatix.store.view.wallet.bean.IncomingRecordResult;
 import com.teldatix.store.view.wallet.view.ReceivablesView;
 
@@ -18,7 +17,7 @@ public class ReceivablesPresenter extends BasePresenter<ReceivablesView> {
         // parameter, so it only ever loads the first page.
         Subscription subscription = mainDataRepository.getWalletDataRepository()
                 .listInAmt("1",String.valueOf(0))
-                .compose(this.<BaseResult<IncomingRecordResult>>showProgressUI())
+                .compose(this.<IncomingRecordResult>showProgressUI())
                 .subscribe(new HttpSubscriber<IncomingRecordResult>() {
                     @Override
                     public void onNext(IncomingRecordResult data) {

@@ -2,7 +2,6 @@ package com.teldatix.store.view.wallet.presenter;
 
 import com.teldatix.store.config.data.net.HttpSubscriber;
 import com.teldatix.store.mvpd.presenter.BasePresenter;
-import com.teldatix.store.view.base.bean.BaseResult;
 import com.teldatix.store.view.wallet.bean.OutRecordResult;
 import com.teldatix.store.view.wallet.view.TakeCashView;
 
@@ -18,7 +17,7 @@ public class TakeCashPresenter extends BasePresenter<TakeCashView> {
         // negative values are sent as given. The second argument is fixed at "0", as in listInAmt.
         Subscription subscription = mainDataRepository.getWalletDataRepository()
                 .listOutAmtRecord(String.valueOf(page),String.valueOf(0))
-                .compose(this.<BaseResult<OutRecordResult>>showProgressUI())
+                .compose(this.<OutRecordResult>showProgressUI())
                 .subscribe(new HttpSubscriber<OutRecordResult>() {
                     @Override
                     public void onNext(OutRecordResult data) {

@@ -1,0 +1,7 @@
+package com.teldatix.store.common.event.im;
+
+/**
+ * 通知聊天相关页面关闭
+ */
+public class IMFinishEvent {
+}

@@ -1,0 +1,42 @@
+package com.teldatix.store.view.rongcloud.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.teldatix.store.R;
+import com.teldatix.store.customview.SearchView;
+
+/**
+ * Binds AddFriendsActivity's views by id into its fields; unbind() clears them again.
+ */
+public class AddFriendsActivity_ViewBinding<T extends AddFriendsActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AddFriendsActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from source or the view has another type; the quoted
+    // field name is used in that error.
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind fails here, because the first one clears target at its end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.searchView = null;
+    target.recyclerView = null;
+
+    this.target = null;
+  }
+}

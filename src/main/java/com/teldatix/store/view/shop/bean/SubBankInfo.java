@@ -1,0 +1,27 @@
+package com.teldatix.store.view.shop.bean;
+
+import java.io.Serializable;
+
+/**
+ * 支行。
+ */
+public class SubBankInfo implements Serializable {
+    private String bankCode;
+    private String bankName;
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+}

@@ -1,0 +1,42 @@
+package com.teldatix.store.view.user.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.teldatix.store.R;
+
+/**
+ * Binds SettingReceiptAccountSubmitReviewActivity's views by id into its fields; unbind() clears them again.
+ */
+public class SettingReceiptAccountSubmitReviewActivity_ViewBinding<T extends SettingReceiptAccountSubmitReviewActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SettingReceiptAccountSubmitReviewActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from source or the view has another type; the quoted
+    // field name is used in that error.
+    target.imageBack = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imageBack'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind fails here, because the first one clears target at its end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageBack = null;
+    target.txtTitle = null;
+
+    this.target = null;
+  }
+}

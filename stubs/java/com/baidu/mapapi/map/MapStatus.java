@@ -1,0 +1,41 @@
+package com.baidu.mapapi.map;
+
+import android.graphics.Point;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * Stand-in for the Baidu map SDK's map status (not served here): the centre, zoom level and the
+ * screen point of the centre.
+ */
+public class MapStatus {
+
+    public final LatLng target;
+    public final float zoom;
+    public final Point targetScreen;
+
+    MapStatus(LatLng target, float zoom, Point targetScreen) {
+        this.target = target;
+        this.zoom = zoom;
+        this.targetScreen = targetScreen;
+    }
+
+    public static class Builder {
+        private LatLng target;
+        private float zoom = 12;
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
+
+        public Builder zoom(float zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        public MapStatus build() {
+            return new MapStatus(target, zoom, null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package io.rong.imkit.model;
+
+/**
+ * Stand-in for the RongCloud IM kit's group member card (not served here): a member's nickname
+ * inside one group.
+ */
+public class GroupUserInfo {
+
+    private String groupId;
+    private String userId;
+    private String nickname;
+
+    public GroupUserInfo(String groupId, String userId, String nickname) {
+        this.groupId = groupId;
+        this.userId = userId;
+        this.nickname = nickname;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+}
