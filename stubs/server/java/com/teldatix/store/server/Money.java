@@ -318,9 +318,9 @@ final class Money {
 
     // ---------------------------------------------------------------- statistics helpers
 
-    /** Month (1..12) and year of a "yyyy-MM-dd ..." date. */
+    /** Whether a "yyyy-MM-dd ..." date falls in the month (1..12; 0 = the whole year). */
     private static boolean inMonth(String date, int year, int month) {
-        return date != null && date.startsWith(String.format("%04d-%02d", year, month));
+        return date != null && date.startsWith(month == 0 ? String.format("%04d-", year) : String.format("%04d-%02d", year, month));
     }
 
     /** Sum of contract amounts of the shop's orders signed in that month. */

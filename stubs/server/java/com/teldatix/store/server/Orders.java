@@ -191,6 +191,9 @@ final class Orders {
             }
             JsonObject from = r.staff();
             JsonObject to = s.must("staff", r.num("toStaffId"));
+            if (to.get("merchantId").getAsInt() != o.get("merchantId").getAsInt() || to.get("id").getAsInt() == keeper(o)) {
+                throw new ApiError(300105, "不能移交给该店员");
+            }
             JsonObject t = s.insert("orderTransfer", StoreServer.copy(r, s.obj("orderId", o.get("id"),
                     "fromStaffId", from.get("id"), "toStaffId", to.get("id"), "toStaffNickname", Shops.nickname(s, to),
                     "status", 0, "createDate", StoreServer.now()), "content"));

@@ -139,9 +139,14 @@ public final class StoreServer {
         return files.get(name);
     }
 
-    /** Rows of one table (e.g. "user", "merchant", "order"), as JSON text, for tests to read. */
-    public synchronized List<String> rows(String table) {
-        return table(table).values().stream().map(JsonObject::toString).collect(Collectors.toList());
+    /**
+     * Copies of the rows of one table, for tests to read: user, openAuth, suggestion, merchant,
+     * staff, invite, merchantApply, storeApply, brand, goods, merchantAuth, merchantJuniorAuth,
+     * merchantSeniorAuth, goal, customer, order, orderOperate, orderNote, orderTransfer, receipt,
+     * cancelTag, walletOut, messageSys, messageOrder, booking, contact, imGroup, qrCode.
+     */
+    public synchronized List<JsonObject> rows(String table) {
+        return table(table).values().stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
     /**
@@ -240,7 +245,11 @@ public final class StoreServer {
                 Object data = h.handle(new Req(this, path, params(body)));
                 reply.addProperty("code", OK);
                 reply.addProperty("msg", "成功");
-                reply.add("data", data == null ? new JsonObject() : gson.toJsonTree(data));
+                JsonElement out = data == null ? new JsonObject() : gson.toJsonTree(data);
+                if (out.isJsonObject() && !out.getAsJsonObject().has("timeStamp")) {
+                    out.getAsJsonObject().addProperty("timeStamp", System.currentTimeMillis());
+                }
+                reply.add("data", out);
             } catch (ApiError e) {
                 reply.addProperty("code", e.code);
                 reply.addProperty("msg", e.getMessage());
