@@ -75,14 +75,17 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds, moving its clock on as time passes: network
+     * replies arrive on other threads, and screens post delayed work.
+     */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 fail("condition not met in time");
             }
-            idle();
+            idle(50);
             Thread.sleep(10);
         }
     }

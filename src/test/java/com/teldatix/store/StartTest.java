@@ -16,7 +16,6 @@ public class StartTest extends AppTestBase {
         Activity screen = launch();
         for (int i = 0; i < 3 && !(screen instanceof MainActivity); i++) {
             System.out.println(screen.getClass().getSimpleName() + ": " + texts(screen));
-            idle(4000);
             screen = next();
         }
         System.out.println(screen.getClass().getSimpleName() + ": " + texts(screen));

@@ -15,9 +15,9 @@ import com.teldatix.store.server.StoreServer.ApiError;
 
 /**
  * Part of the stand-in for the app's own server (see {@link StoreServer}): accounts (SMS codes,
- * register, log in by password or code, WeChat binding, tokens, user info, passwords, log out),
- * feedback, uploads' tokens, the update check and the reference lists (settings, adverts,
- * categories, business scopes, dimensions, agents).
+ * register, log in by password or code, WeChat sign-in and binding, tokens, user info, passwords,
+ * bound phone, log out) and feedback. Passwords arrive as the app's EncryptionUtils.aesEncrypt
+ * makes them (AES/CBC/PKCS5, key and IV both ASEKEY, Base64) and are kept in plain text here.
  */
 final class Accounts {
 

@@ -115,19 +115,27 @@ final class Shops {
                 r.list("bizScopeIdList").forEach(x -> ids.add(Long.parseLong(x)));
                 m.add("bizScopeIdList", ids);
             }
-            return touch(m);
+            touch(m);
+            return null;
         });
         s.route("merchant/updateAddress", r -> {
             JsonObject m = r.merchant();
             StoreServer.copy(r, m, "address", "latitude", "longitude");
             StoreServer.copyNum(r, m, "province", "city", "district");
-            return touch(m);
+            touch(m);
+            return null;
         });
         for (String k : new String[]{"BizHours", "Location", "Logo", "Mobile", "Name"}) {
             String key = k.equals("Name") ? "merchantName" : Character.toLowerCase(k.charAt(0)) + k.substring(1);
-            s.route("merchant/update" + k, r -> touch(StoreServer.copy(r, r.merchant(), key)));
+            s.route("merchant/update" + k, r -> {
+                touch(StoreServer.copy(r, r.merchant(), key));
+                return null;
+            });
         }
-        s.route("merchant/saveOrUpdateSpecialService", r -> touch(StoreServer.copy(r, r.merchant(), "specialService")));
+        s.route("merchant/saveOrUpdateSpecialService", r -> {
+            touch(StoreServer.copy(r, r.merchant(), "specialService"));
+            return null;
+        });
         s.route("merchant/getInfo4Seller", r -> s.obj("merchantExt", view(s, r.merchant())));
         s.route("merchant/getMerchantDetail", r -> s.obj("merchantDetail", view(s, r.merchant())));
         s.route("merchant/getMerchantAuthType", r -> {
@@ -449,6 +457,8 @@ final class Shops {
     static JsonObject view(StoreServer s, JsonObject m) {
         JsonObject v = m.deepCopy();
         v.remove("topCover");
+        v.remove("payPassword");
+        v.remove("payBizToken");
         v.add("name", m.get("merchantName"));
         JsonArray regions = s.ref.getAsJsonArray("regions");
         for (String k : new String[]{"province", "city", "district"}) {

@@ -37,10 +37,19 @@ import java.util.stream.Collectors;
  * (multipart POST to the server root), serves stored files under {@code files/}, and serves the
  * app-update package there too. SMS codes are not texted: they are logged and kept for the tests.
  *
- * <p>Layout: calls at {@code http://localhost:PORT/api/PATH} (or at the root, {@code /PATH}); files
- * {@code http://localhost:PORT/files/NAME}; Qiniu form upload {@code POST http://localhost:PORT/}
- * (multipart fields token, key, file). Bodies are JSON, either the plain parameters or the app's
- * RequestUtils envelope {@code {"data":{..},"client":{..},..}}.
+ * <p>Layout: the server root {@code http://localhost:PORT/} is what IPConfig's setting
+ * (store.server) names; calls are at {@code api/PATH} (paths of endpoints.md; the root also
+ * answers them), files at {@code files/NAME}, the Qiniu form upload is a multipart POST to the root
+ * (fields token, key, file; reply {"key","hash"} with an X-Reqid header), staff invitations at
+ * {@code invite/CODE}, the settings' pages at {@code page/NAME}. Bodies are JSON: the app's
+ * RequestUtils envelope {@code {"data":{..},"client":{..},..}} or the bare parameters. Tokens: a
+ * user token from login, a shop token per staff place from merchantStaff/getMerchantStaffToken;
+ * the IM token of a user is "imtoken-USERID".
+ *
+ * <p>Tests start it with {@link #start(int)}, read SMS codes with {@link #lastCaptcha(String)} and
+ * state with {@link #rows(String)}, and play the parts no screen of this app plays (the customer's
+ * app, the platform's reviewer) with {@link #customerPays}, {@link #customerBooks}, {@link #review}
+ * and {@link #publishApp}.
  */
 public final class StoreServer {
 
@@ -115,7 +124,7 @@ public final class StoreServer {
         return http.getAddress().getPort();
     }
 
-    /** The app's base URL: the server root. */
+    /** The server root, the value for the app's IPConfig setting (store.server). */
     public String baseUrl() {
         return "http://localhost:" + getPort() + "/";
     }
