@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.teldatix.store.server.StoreServer;
 import com.teldatix.store.util.PermissionUtil;
+import com.teldatix.store.view.home.activity.RegisterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -88,6 +89,33 @@ public abstract class AppTestBase {
             idle(50);
             Thread.sleep(10);
         }
+    }
+
+    /** Types into the activity's view of that id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the activity's view of that id and lets the main looper run. */
+    protected void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /**
+     * Registers a new user through the app's register screen (captcha read from the server
+     * stand-in); the app then holds that user as logged in. Returns the screen it opened.
+     */
+    protected Activity register(String phone, String password) throws Exception {
+        Activity screen = start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        type(screen, R.id.et_username, phone);
+        click(screen, R.id.tv_get_code);
+        waitFor(() -> server.lastCaptcha(phone) != null);
+        type(screen, R.id.et_code, server.lastCaptcha(phone));
+        type(screen, R.id.et_password, password);
+        type(screen, R.id.et_nickname, "店主" + phone.substring(7));
+        click(screen, R.id.btn_register);
+        return next();
     }
 
     /** Every text the activity's window shows, in order. */

@@ -33,4 +33,11 @@ public class IPConfig {
     public static String getUpLoadURL() {
         return getServer() + "files/";
     }
+
+    /**
+     * 七牛表单上传的主机（host:port），与接口同一服务器
+     */
+    public static String getUpLoadHost() {
+        return android.net.Uri.parse(getServer()).getAuthority();
+    }
 }

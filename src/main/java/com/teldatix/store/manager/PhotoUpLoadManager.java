@@ -15,7 +15,9 @@ import com.teldatix.store.util.LogUtils;
 import com.teldatix.store.util.ToastUtils;
 import com.teldatix.store.view.base.bean.UploadPicResult;
 import com.teldatix.store.view.base.bean.UploadTokenResult;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -170,7 +172,8 @@ public class PhotoUpLoadManager {
                 int dotIndex = filePath.lastIndexOf(".");
                 String fileType = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
                 final String photoName = UUID.randomUUID().toString() + fileType;
-                UploadManager uploadManager = new UploadManager();
+                UploadManager uploadManager = new UploadManager(new Configuration.Builder()
+                        .zone(new FixedZone(new String[]{IPConfig.getUpLoadHost()})).useHttps(false).build());
                 // photoName is the storage key. complete() receives it back as s, and s is
                 // appended to the upload base URL.
                 uploadManager.put(filePath, photoName, uploadToken, new UpCompletionHandler() {

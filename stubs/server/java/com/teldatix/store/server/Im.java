@@ -14,7 +14,7 @@ import com.teldatix.store.server.StoreServer.ApiError;
 /**
  * Part of the stand-in for the app's own server (see {@link StoreServer}): the user and group data
  * of the chat (contacts, search, groups and members, announcements, QR codes). The IM token of a
- * user is "imtoken-USERID" and IM user ids are the users' ids, so the IM stand-in reads the user
+ * user is "USERID:imtoken" and IM user ids are the users' ids, so the IM stand-in reads the user
  * from the token.
  */
 final class Im {
@@ -23,7 +23,7 @@ final class Im {
     }
 
     static String imToken(int userId) {
-        return "imtoken-" + userId;
+        return userId + ":imtoken";
     }
 
     static void register(StoreServer s) {

@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
  * {@code invite/CODE}, the settings' pages at {@code page/NAME}. Bodies are JSON: the app's
  * RequestUtils envelope {@code {"data":{..},"client":{..},..}} or the bare parameters. Tokens: a
  * user token from login, a shop token per staff place from merchantStaff/getMerchantStaffToken;
- * the IM token of a user is "imtoken-USERID".
+ * the IM token of a user is "USERID:imtoken".
  *
  * <p>Tests start it with {@link #start(int)}, read SMS codes with {@link #lastCaptcha(String)} and
  * state with {@link #rows(String)}, and play the parts no screen of this app plays (the customer's
