@@ -30,9 +30,11 @@ public class PushAgent {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** The agent of the application the context belongs to (a new application gets a new one). */
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
-            instance = new PushAgent(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new PushAgent(app);
         }
         return instance;
     }

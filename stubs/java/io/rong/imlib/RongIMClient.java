@@ -146,7 +146,11 @@ public class RongIMClient {
      * The connected user's messages in one conversation, oldest first.
      */
     public List<Message> getHistoryMessages(Conversation.ConversationType type, String targetId) {
-        List<Message> list = currentUserId == null ? null : messages.get(currentUserId).get(key(type, targetId));
+        if (currentUserId == null) {
+            return new ArrayList<>();
+        }
+        conversationsOf(currentUserId);
+        List<Message> list = messages.get(currentUserId).get(key(type, targetId));
         return list == null ? new ArrayList<Message>() : new ArrayList<>(list);
     }
 

@@ -143,21 +143,29 @@ public class DataSupport {
     private static SQLiteDatabase open(Class<?> modelClass) {
         SQLiteDatabase db = LitePal.getDatabase();
         String table = table(modelClass);
+        boolean create;
         synchronized (createdTables) {
             if (tablesOf != db) {
                 createdTables.clear();
                 tablesOf = db;
             }
-            if (!createdTables.contains(table)) {
-                StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
-                        .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
-                for (Field field : columns(modelClass)) {
-                    Column column = field.getAnnotation(Column.class);
-                    sql.append(", ").append(column(field)).append(' ').append(sqlType(field.getType()))
-                            .append(column != null && column.unique() ? " UNIQUE" : "");
+            create = !createdTables.contains(table);
+        }
+        // Created outside the lock: a thread inside saveAll's transaction holds the connection and
+        // comes back here, so waiting for the connection while holding the lock would deadlock.
+        if (create) {
+            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
+                    .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
+            for (Field field : columns(modelClass)) {
+                Column column = field.getAnnotation(Column.class);
+                sql.append(", ").append(column(field)).append(' ').append(sqlType(field.getType()))
+                        .append(column != null && column.unique() ? " UNIQUE" : "");
+            }
+            db.execSQL(sql.append(')').toString());
+            synchronized (createdTables) {
+                if (tablesOf == db) {
+                    createdTables.add(table);
                 }
-                db.execSQL(sql.append(')').toString());
-                createdTables.add(table);
             }
         }
         return db;

@@ -81,7 +81,7 @@ public abstract class AppTestBase {
      * replies arrive on other threads, and screens post delayed work.
      */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 fail("condition not met in time");

@@ -50,11 +50,11 @@ public class XEditText extends AppCompatEditText {
     }
 
     /**
-     * 每段的长度，例如 {3, 4, 4}；超出各段总长的输入不保留
+     * 每段的长度，例如 {3, 4, 4}；超出各段总长的输入不保留。已有内容在 setSeparator 或下次输入时
+     * 才按格式排列：分隔符可能还没设，此时排列会把已带的分隔符当作输入截掉
      */
     public void setPattern(int[] pattern) {
         this.pattern = pattern;
-        format(getText());
     }
 
     public void setSeparator(String separator) {

@@ -175,6 +175,8 @@ public class UmengPushManager {
                 switch (pushMessage.getBizType()) {
                     case 2:
                         Intent intent = new Intent(context, WorkbenchActivity.class);
+                        // The click handler's context is not an activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         break;
                     case 16:

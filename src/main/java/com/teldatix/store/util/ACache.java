@@ -40,12 +40,15 @@ public class ACache {
      */
     public void put(String key, Serializable value, int saveTime) {
         long expireAt = saveTime < 0 ? -1 : System.currentTimeMillis() + saveTime * 1000L;
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(newFile(key)))) {
+        // 先写临时文件再改名，读者不会读到写了一半的文件
+        File tmp = new File(cacheDir, key.hashCode() + "." + Thread.currentThread().getId() + ".tmp");
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp))) {
             out.writeLong(expireAt);
             out.writeObject(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        tmp.renameTo(newFile(key));
     }
 
     /**

@@ -296,19 +296,20 @@ public class GlideUitls {
         Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
+                Bitmap bitmap = null;
                 try {
-                    Bitmap bitmap = Glide.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
                             .load(url)
                             .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .get();
-                    // Reached only on success. On failure the listener is never called.
-                    subscriber.onNext(bitmap);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 }
+                // A failed download reports null, so callers counting downloads still finish.
+                subscriber.onNext(bitmap);
                 subscriber.onCompleted();
             }
         }).compose(RxUtils.<Bitmap>defaultSchedulers())

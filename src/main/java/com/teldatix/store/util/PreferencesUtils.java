@@ -19,10 +19,10 @@ public class PreferencesUtils {
     }
 
     /**
-     * 没有保存过时返回null
+     * 没有保存过时返回空字符串
      */
     public static String getString(Context context, String key) {
-        return getPreferences(context).getString(key, null);
+        return getPreferences(context).getString(key, "");
     }
 
     public static void putInt(Context context, String key, int value) {

@@ -8,7 +8,7 @@ import com.baidu.mapapi.search.core.SearchResult;
  */
 public class GeoCodeResult extends SearchResult {
 
-    private LatLng location;
+    LatLng location;
 
     public LatLng getLocation() {
         return location;

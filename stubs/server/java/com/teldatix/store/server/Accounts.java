@@ -179,6 +179,8 @@ final class Accounts {
     private static JsonObject newUser(StoreServer s, String phone, String nickname) {
         JsonObject u = s.insert("user", s.obj("phone", phone, "status", 1, "sex", 0, "createDate", StoreServer.now()));
         u.addProperty("userId", u.get("id").getAsInt());
+        // the user's public number shown on the profile
+        u.addProperty("alsjIdentity", String.valueOf(100000 + u.get("id").getAsInt()));
         u.addProperty("nickname", nickname != null ? nickname : "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         u.addProperty("username", u.get("nickname").getAsString());
         return u;

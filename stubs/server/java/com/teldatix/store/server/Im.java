@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.Charset;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -15,7 +17,8 @@ import com.teldatix.store.server.StoreServer.ApiError;
  * Part of the stand-in for the app's own server (see {@link StoreServer}): the user and group data
  * of the chat (contacts, search, groups and members, announcements, QR codes). The IM token of a
  * user is "USERID:imtoken" and IM user ids are the users' ids, so the IM stand-in reads the user
- * from the token.
+ * from the token. Contacts are listed by the first letter of the pinyin of the name shown (the
+ * remark, else the nickname), sorted by that spelling.
  */
 final class Im {
 
@@ -31,10 +34,10 @@ final class Im {
         s.route("imContacts/listUser", r -> {
             int uid = r.uid();
             Map<String, JsonArray> byInitial = new TreeMap<>();
-            for (JsonObject c : s.find("contact", c -> c.get("userId").getAsInt() == uid)) {
-                JsonObject u = imUser(s, uid, c.get("contactUserId").getAsInt());
-                byInitial.computeIfAbsent(u.get("initial").getAsString(), k -> new JsonArray()).add(u);
-            }
+            s.find("contact", c -> c.get("userId").getAsInt() == uid).stream()
+                    .map(c -> imUser(s, uid, c.get("contactUserId").getAsInt()))
+                    .sorted(Comparator.comparing(u -> spell(shown(u)).toUpperCase()))
+                    .forEach(u -> byInitial.computeIfAbsent(u.get("initial").getAsString(), k -> new JsonArray()).add(u));
             JsonArray groups = new JsonArray();
             byInitial.forEach((k, l) -> groups.add(s.obj("initial", k, "list", l)));
             return s.obj("contactsUserList", groups);
@@ -175,13 +178,38 @@ final class Im {
         String nick = u.has("nickname") ? u.get("nickname").getAsString() : "";
         String remark = c != null && c.has("nickname") ? c.get("nickname").getAsString() : null;
         String shown = remark != null ? remark : nick;
-        char first = shown.isEmpty() ? '#' : Character.toUpperCase(shown.charAt(0));
+        char first = shown.isEmpty() ? '#' : Character.toUpperCase(spell(shown).charAt(0));
         JsonObject v = s.obj("userId", String.valueOf(id), "nickname", nick, "avatar", u.has("avatar") ? u.get("avatar").getAsString() : "",
                 "initial", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#", "friends", c != null, "phone", u.get("phone"));
         if (remark != null) {
             v.addProperty("remark", remark);
         }
         return v;
+    }
+
+    private static String shown(JsonObject u) {
+        return u.has("remark") ? u.get("remark").getAsString() : u.get("nickname").getAsString();
+    }
+
+    // 一级汉字（按拼音排列）各首字母第一个字的 GB2312 编码，末项为一级汉字的结束
+    private static final int[] PINYIN_BOUNDS = {0xB0A1, 0xB0C5, 0xB2C1, 0xB4EE, 0xB6EA, 0xB7A2, 0xB8C1, 0xB9FE, 0xBBF7,
+            0xBFA6, 0xC0AC, 0xC2E8, 0xC4C3, 0xC5B6, 0xC5BE, 0xC6DA, 0xC8BB, 0xC8F6, 0xCBFA, 0xCDDA, 0xCEF4, 0xD1B9, 0xD4D1, 0xD7FA};
+    private static final String PINYIN_LETTERS = "abcdefghjklmnopqrstwxyz";
+
+    /** The name with each hanzi replaced by the first letter of its pinyin, the sort key of contacts. */
+    static String spell(String name) {
+        StringBuilder out = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            byte[] b = String.valueOf(c).getBytes(Charset.forName("GB2312"));
+            int code = c >= 0x80 && b.length == 2 ? ((b[0] & 0xFF) << 8) | (b[1] & 0xFF) : 0;
+            for (int i = 0; i < PINYIN_LETTERS.length(); i++) {
+                if (code >= PINYIN_BOUNDS[i] && code < PINYIN_BOUNDS[i + 1]) {
+                    c = PINYIN_LETTERS.charAt(i);
+                }
+            }
+            out.append(c);
+        }
+        return out.toString();
     }
 
     private static boolean has(JsonObject g, int uid) {

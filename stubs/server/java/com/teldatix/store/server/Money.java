@@ -124,7 +124,7 @@ final class Money {
         s.route("wallet/retrievePayPasswordStepTwo", r -> {
             JsonObject m = r.merchant();
             JsonObject a = auth(s, m);
-            if (a == null || !r.str("mobile").equals(str(a, "walletPhone"))) {
+            if (a == null || !r.str("mobile").replace(" ", "").equals(str(a, "walletPhone"))) {
                 throw new ApiError(201022, "手机号与钱包不符");
             }
             s.checkCaptcha(r.str("mobile"), r.str("captcha"));
@@ -386,9 +386,12 @@ final class Money {
         }
     }
 
-    /** Withdrawal fee: the data file's rate of the amount, at least its minimum. */
+    /** Withdrawal fee: the data file's rate of the amount, at least its minimum; none from its "freeFrom" amount on. */
     static double fee(StoreServer s, double amt) {
         JsonObject f = s.ref.getAsJsonObject("withdrawFee");
+        if (amt >= f.get("freeFrom").getAsDouble()) {
+            return 0;
+        }
         return Math.round(Math.max(f.get("min").getAsDouble(), amt * f.get("rate").getAsDouble()) * 100) / 100.0;
     }
 

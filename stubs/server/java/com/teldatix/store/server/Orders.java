@@ -28,6 +28,7 @@ final class Orders {
             String now = StoreServer.now();
             JsonObject o = s.obj("merchantId", m.get("id"), "merchantName", m.get("merchantName"), "orderStatus", 1,
                     "orderType", r.num("orderType", 1), "payType", "", "orderAmount", 0, "paperContract", "",
+                    "linkmanBudget", "0", "linkmanHouseType", "", "linkmanResidence", "", "measurement", "",
                     "designsUrl", "", "createDate", now, "updateDate", now, "dimensionIds", new JsonArray(),
                     "cancelTagNameList", new JsonArray(), "keepers", new JsonArray());
             StoreServer.copy(r, o, "linkmanName", "linkmanPhone", "linkmanAddress");
@@ -336,12 +337,9 @@ final class Orders {
         return v;
     }
 
-    /** Cancel reasons: the reference list, then the shop's own. */
+    /** Cancel reasons: the reference list (merchantId 0, put in the table at start), then the shop's own. */
     private static List<JsonObject> tags(StoreServer s, int mid) {
-        List<JsonObject> l = new ArrayList<>();
-        s.ref.getAsJsonArray("cancelTags").forEach(t -> l.add(t.getAsJsonObject()));
-        l.addAll(s.find("cancelTag", t -> t.get("merchantId").getAsInt() == mid));
-        return l;
+        return s.find("cancelTag", t -> t.get("merchantId").getAsInt() == 0 || t.get("merchantId").getAsInt() == mid);
     }
 
     private static JsonObject pendingTransfer(StoreServer s, JsonObject o) {

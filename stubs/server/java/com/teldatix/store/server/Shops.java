@@ -39,7 +39,7 @@ final class Shops {
                 throw new ApiError(200801, "该店铺已被认领");
             }
             if (m == null) {
-                m = s.insert("merchant", s.obj("type", 1, "status", 2, "grade", 5.0, "followAmount", 0, "bizScopeIdList", new JsonArray()));
+                m = s.insert("merchant", s.obj("type", 1, "status", 0, "grade", 5.0, "followAmount", 0, "bizScopeIdList", new JsonArray()));
             }
             StoreServer.copy(r, m, "address", "linkman", "logo", "merchantName", "mobile", "photo", "code");
             StoreServer.copyNum(r, m, "brandId", "categoryId", "city", "district");
@@ -208,7 +208,13 @@ final class Shops {
         });
         for (String level : new String[]{"Junior", "Senior"}) {
             String table = "merchant" + level + "Auth";
-            s.route(table + "/getInfo", r -> s.obj(table, first(s, table, r.merchant())));
+            // A shop that has submitted nothing yet gets an empty record: the entering pages fill
+            // their form into the record they read.
+            s.route(table + "/getInfo", r -> {
+                JsonObject m = r.merchant();
+                JsonObject a = first(s, table, m);
+                return s.obj(table, a != null ? a : s.obj("merchantId", m.get("id")));
+            });
             s.route(table + "/saveOrUpdate", r -> {
                 JsonObject m = r.merchant();
                 JsonObject old = first(s, table, m);
@@ -230,7 +236,7 @@ final class Shops {
             // No reviewer stands behind the stand-in: the application passes at once and opens the shop.
             JsonObject m = a.has("merchantId") && a.get("merchantId").getAsInt() > 0 ? s.get("merchant", a.get("merchantId").getAsInt()) : null;
             if (m == null || m.has("creatorUserId")) {
-                m = s.insert("merchant", s.obj("type", 1, "status", 2, "grade", 5.0, "followAmount", 0, "bizScopeIdList", new JsonArray()));
+                m = s.insert("merchant", s.obj("type", 1, "status", 0, "grade", 5.0, "followAmount", 0, "bizScopeIdList", new JsonArray()));
             }
             m.addProperty("merchantName", r.str("name"));
             StoreServer.copy(r, m, "address", "linkman", "logo", "mobile", "code");

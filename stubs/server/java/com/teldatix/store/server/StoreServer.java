@@ -110,6 +110,7 @@ public final class StoreServer {
             s.ref = new JsonParser().parse(text).getAsJsonObject();
         }
         Shops.list(s.ref.getAsJsonArray("brands")).forEach(b -> s.table("brand").put(b.get("id").getAsInt(), b));
+        Shops.list(s.ref.getAsJsonArray("cancelTags")).forEach(t -> s.table("cancelTag").put(t.get("id").getAsInt(), t));
         Shops.list(s.ref.getAsJsonArray("listedShops")).forEach(m -> s.table("merchant").put(m.get("id").getAsInt(), m));
         for (Map.Entry<String, JsonElement> e : s.ref.getAsJsonObject("images").entrySet()) {
             s.files.put(e.getKey(), png(e.getValue().getAsString()));
@@ -369,16 +370,21 @@ public final class StoreServer {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
-    /** A new 6-digit code for the phone, kept and logged (never texted). */
+    /**
+     * A new 4-digit code for the phone, kept and logged (never texted); 4 digits as the app's code
+     * fields take them (the bound-phone screen accepts exactly 4).
+     */
     String issueCaptcha(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        // the app may send a number as it shows it, grouped by spaces ("135 4000 0131")
+        phone = phone == null ? null : phone.replace(" ", "");
+        String code = String.format("%04d", random.nextInt(10000));
         captchas.put(phone, code);
         System.out.println("[store-server] SMS code for " + phone + ": " + code);
         return code;
     }
 
     void checkCaptcha(String phone, String code) {
-        if (code == null || !code.equals(captchas.get(phone))) {
+        if (code == null || !code.equals(captchas.get(phone == null ? null : phone.replace(" ", "")))) {
             throw new ApiError(200003, "验证码错误");
         }
     }

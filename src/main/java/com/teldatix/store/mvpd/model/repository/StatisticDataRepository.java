@@ -211,6 +211,36 @@ public class StatisticDataRepository extends BaseDataRepository {
                 .compose(RxUtils.defaultSchedulers());
     }
 
+    public Observable<ComingListResult> getOnlineReceiptItemList(String month, String year, String pageNum, String pageSize) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", userManager.getShopToken());
+        params.put("merchantId", String.valueOf(userManager.getCurShopInfo().getId()));
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        params.put("month", month);
+        params.put("year", year);
+
+        return getHttpHelper().getApi(StatisticApi.class)
+                .getOnlineReceiptItemList(getHttpHelper().getRequestBody(params))
+                .compose(RxUtils.handleResult())
+                .compose(RxUtils.defaultSchedulers());
+    }
+
+    public Observable<ComingListResult> getOfflineReceiptItemList(String month, String year, String pageNum, String pageSize) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", userManager.getShopToken());
+        params.put("merchantId", String.valueOf(userManager.getCurShopInfo().getId()));
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        params.put("month", month);
+        params.put("year", year);
+
+        return getHttpHelper().getApi(StatisticApi.class)
+                .getOfflineReceiptItemList(getHttpHelper().getRequestBody(params))
+                .compose(RxUtils.handleResult())
+                .compose(RxUtils.defaultSchedulers());
+    }
+
     public Observable<ComingListResult> getAllReceiptItemList(String month, String year, String pageNum, String pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", userManager.getShopToken());

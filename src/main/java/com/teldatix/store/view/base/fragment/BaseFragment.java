@@ -32,6 +32,11 @@ public abstract class BaseFragment extends BaseMvpFragment<BasePresenter> {
     private Unbinder unbinder;
     private boolean isViewCreated = false;
     private boolean isLoaded = false;
+    /**
+     * 是否对用户可见：ViewPager 经 setUserVisibleHint 设置，直接添加的由 setFragmentVisible 设置；
+     * 默认不可见，未标记可见的 Fragment 不懒加载（例如首页的消息页由其子页自行加载）
+     */
+    private boolean isFragmentVisible = false;
 
     protected abstract int getContentResource();
 
@@ -70,6 +75,7 @@ public abstract class BaseFragment extends BaseMvpFragment<BasePresenter> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        isFragmentVisible = isVisibleToUser;
         tryLazyLoad();
     }
 
@@ -82,8 +88,8 @@ public abstract class BaseFragment extends BaseMvpFragment<BasePresenter> {
 
     private void tryLazyLoad() {
         // ViewPager pages get their visibility through setUserVisibleHint; fragments shown
-        // directly keep the default hint true and load as soon as their view exists.
-        if (isViewCreated && getUserVisibleHint() && !isLoaded) {
+        // directly are marked through setFragmentVisible before they are added.
+        if (isViewCreated && isFragmentVisible && !isLoaded) {
             isLoaded = true;
             lazyLoadData();
         }

@@ -59,7 +59,7 @@ public class ActualReceiptPresenter extends BasePresenter<ActualReceiptView> {
     public void getOfflineReceiptItemList(String month, String year, String pageNum, String pageSize) {
         // The offline and online lists share showProgressUI. When both are in flight, whichever
         // ends first hides the indicator while the other still loads.
-        Subscription subscription = mainDataRepository.getStatisticDataRepository().getOfflineDueItemList(
+        Subscription subscription = mainDataRepository.getStatisticDataRepository().getOfflineReceiptItemList(
 
                 month, year, pageNum, pageSize
         )
@@ -91,7 +91,7 @@ public class ActualReceiptPresenter extends BasePresenter<ActualReceiptView> {
      * @param pageSize 每页数量
      */
     public void getOnlineReceiptItemList(String month, String year, String pageNum, String pageSize) {
-        Subscription subscription = mainDataRepository.getStatisticDataRepository().getOnlineDueItemList(
+        Subscription subscription = mainDataRepository.getStatisticDataRepository().getOnlineReceiptItemList(
 
                 month, year, pageNum, pageSize
         )

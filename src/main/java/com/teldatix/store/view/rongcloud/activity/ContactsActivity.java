@@ -299,7 +299,7 @@ public class ContactsActivity extends BaseActivity implements IMContactsView, IM
         if (result.getContactsUser() != null) {
             SkipHelpUtils.go2IMUserDetails(getActivity(),result.getContactsUser());
         } else if (result.getGroup() != null) {
-            SkipHelpUtils.go2JoinGroupInfo(getApplicationContext(), result.getGroup());
+            SkipHelpUtils.go2JoinGroupInfo(getActivity(), result.getGroup());
         } else if (result.getMerchant() != null) {
             // Merchant codes open an agreement page whose URL is fetched by module and type, not a
             // page taken from the code itself.

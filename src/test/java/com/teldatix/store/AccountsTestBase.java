@@ -1,0 +1,168 @@
+package com.teldatix.store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.teldatix.store.manager.UserManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the accounts area's tests: taps as a user makes them, toasts, dialogs and screen results. */
+public abstract class AccountsTestBase extends AppTestBase {
+
+    private final Map<View, Long> lastTaps = new HashMap<>();
+
+    /**
+     * Taps a view the way a user can: only while it is enabled, and a second tap on the same view
+     * only after the second in which the screens drop repeated taps (throttleFirst).
+     */
+    protected void tap(Activity activity, int id) throws Exception {
+        View view = activity.findViewById(id);
+        assertTrue("view is enabled", view.isEnabled());
+        Long last = lastTaps.get(view);
+        if (last != null) {
+            waitFor(() -> System.currentTimeMillis() - last > 1100);
+        }
+        lastTaps.put(view, System.currentTimeMillis());
+        click(activity, id);
+    }
+
+    /** Waits until the latest toast says the text. */
+    protected void waitToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static Intent intent(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The server's row of the user with that phone, or null. */
+    protected static JsonObject byPhone(String phone) {
+        return server.rows("user").stream().filter(u -> u.get("phone").getAsString().equals(phone)).findFirst().orElse(null);
+    }
+
+    /** Clears the user the app holds (a fresh install's state). */
+    protected static void loggedOut() {
+        UserManager.getInstance().logout();
+    }
+
+    /** Taps the button of that text on the dialog on screen. */
+    protected void dialogClick(String text) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null;
+        });
+        found[0].performClick();
+        idle();
+    }
+
+    /** Every text the dialog shows, in order. */
+    protected static List<String> dialogTexts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collectShown(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectShown(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectShown(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    protected static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result the finished child screen set back to the screen that started it. */
+    protected void answer(Activity parent, Activity child) {
+        assertTrue("child screen finished", child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Picks a new PNG in the photo picker the activity opened ("从相册选择"); returns the file. */
+    protected File pickPhoto(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (req[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        File f = png("photo");
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(f.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(req[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        idle();
+        return f;
+    }
+
+    /**
+     * Calls the server stand-in's HTTP API directly, as another client of the server would (for
+     * setup no screen of this app does); returns the reply.
+     */
+    protected static JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** A small PNG file in the app's cache folder. */
+    protected static File png(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + System.nanoTime() + ".png");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        img.setRGB(3, 3, 0xFF3399);
+        javax.imageio.ImageIO.write(img, "png", f);
+        return f;
+    }
+}

@@ -1,0 +1,92 @@
+package com.teldatix.store.money;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.teldatix.store.R;
+import com.teldatix.store.view.home.activity.HomeActivity;
+import com.teldatix.store.view.home.activity.ReceivableReceiptsActivity;
+import com.teldatix.store.view.home.fragment.FragmentActualReceipt;
+import com.teldatix.store.view.home.fragment.FragmentPendingPayment;
+import com.teldatix.store.view.order.bean.OrderInfo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+
+/** Receipts of the workbench: actual (received this month) and pending (still due). */
+public class ReceiptsTest extends MoneyScreens {
+
+    @Test
+    public void receivedAndPendingFollowTheContractAndThePayment() throws Exception {
+        openShop("13540000201", "收款店");
+        OrderInfo order = newOrderInfo("王五", "13540000202");
+        contract(order, "5000");
+        server.customerPays(order.getId(), 800);
+
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(home, R.id.ll_total_yeji);
+        Activity receipts = nextOf(ReceivableReceiptsActivity.class);
+        waitFor(() -> texts(page(receipts, FragmentActualReceipt.class)).containsAll(Arrays.asList("800.00", "+800.00元", "王五")));
+        tap(receipts, "待收");
+        waitFor(() -> texts(page(receipts, FragmentPendingPayment.class)).containsAll(Arrays.asList("4,200.00", "+4,200.00元", "王五")));
+    }
+
+    @Test
+    public void onlineAndOfflineTabsOfReceivedListTheMonthsReceipts() throws Exception {
+        openShop("13540000211", "收款二店");
+        OrderInfo order = newOrderInfo("钱七", "13540000212");
+        contract(order, "3000");
+        server.customerPays(order.getId(), 1000);
+        Activity receipts = start(new Intent(RuntimeEnvironment.getApplication(), ReceivableReceiptsActivity.class)
+                .putExtra("EXTRA_TAG", 0));
+        waitFor(() -> texts(page(receipts, FragmentActualReceipt.class)).containsAll(Arrays.asList("线下订单0.00元", "+1,000.00元")));
+        // the order's 2,000.00 still due is no receipt: neither tab may list it
+        tap(receipts, "线下订单0.00元");
+        waitFor(() -> !texts(page(receipts, FragmentActualReceipt.class)).contains("+1,000.00元"));
+        assertFalse(texts(page(receipts, FragmentActualReceipt.class)).contains("+2,000.00元"));
+        tap(receipts, "线上订单1,000.00元");
+        waitFor(() -> texts(page(receipts, FragmentActualReceipt.class)).contains("+1,000.00元"));
+        assertFalse(texts(page(receipts, FragmentActualReceipt.class)).contains("+2,000.00元"));
+    }
+
+    /** The view of the pager's page of that fragment type. */
+    private static View page(Activity receipts, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) receipts).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

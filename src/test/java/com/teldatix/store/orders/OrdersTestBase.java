@@ -1,0 +1,399 @@
+package com.teldatix.store.orders;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.teldatix.store.AppTestBase;
+import com.teldatix.store.R;
+import com.teldatix.store.view.entering.activity.CommitEnteringAuthenticationBaseInfoActivity;
+import com.teldatix.store.view.home.activity.HomeActivity;
+import com.teldatix.store.view.staff.activity.AddStaffPositionActivity;
+import com.yangchangfu.pickview_lib.PickView;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the orders area: a registered user with a store made through the app's screens. */
+public abstract class OrdersTestBase extends AppTestBase {
+
+    /** Extra under which a started child screen keeps the intent that asked for it. */
+    private static final String REQUEST = "orders.test.request";
+
+    /** The screens this test started, to be closed after it (the app's event bus outlives them). */
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** As {@link AppTestBase#start}, keeping the screen to close after the test. */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected Activity start(Intent intent) throws Exception {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Closes the screens the test left open, so none of them answers the next test's events. */
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
+    /**
+     * Registers the phone and opens a store through the app's entering screen (base info, as the
+     * joining-merchants page opens it with agent code A0001; CreateStoreActivity's own last step
+     * no longer creates one): name, category, brand, area, contact, address, door photo and logo.
+     * Returns the workbench the app then shows.
+     */
+    protected Activity userWithStore(String phone) throws Exception {
+        register(phone, "secret123");
+        Activity s = start(new Intent(RuntimeEnvironment.getApplication(), CommitEnteringAuthenticationBaseInfoActivity.class)
+                .putExtra("code", "A0001"));
+        click(s, R.id.eiv_shop_name);
+        waitFor(() -> find(dialog(), EditText.class) != null);
+        find(dialog(), EditText.class).setText("店" + phone.substring(7));
+        dialogClick("确定");
+        click(s, R.id.eiv_category);
+        confirmPicker(s);
+        click(s, R.id.eiv_brand);
+        dialogClick("木语家居");
+        click(s, R.id.eiv_area);
+        confirmPicker(s);
+        input(s, R.id.eiv_linkman, "店主" + phone.substring(7));
+        input(s, R.id.eiv_phone, phone);
+        input(s, R.id.eiv_address, "中山路8号");
+        upload(s, R.id.picker_view_shop_door);
+        upload(s, R.id.picker_view_shop_logo);
+        click(s, R.id.tv_commit);
+        dialogClick("好的");
+        Activity workbench = next();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drops the photo pickers the upload asked for
+        }
+        return workbench;
+    }
+
+    /** Types into the input of an EnteringInputView. */
+    private static void input(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id).findViewById(R.id.edit_context)).setText(text);
+    }
+
+    /** Picks a new PNG into an UploadPhotoItemPickerView and waits until it is uploaded. */
+    private void upload(Activity a, int pickerId) throws Exception {
+        View picker = a.findViewById(pickerId);
+        picker.findViewById(R.id.img_bg_border).performClick();
+        idle();
+        dialogClick("去上传");
+        dialogClick("从相册选择");
+        answerPhotoPicker(a);
+        TextView remark = picker.findViewById(R.id.txt_remark);
+        for (int i = 0; i < 3 && !"已上传".equals(remark.getText().toString()); i++) {
+            try {
+                // the upload can take long on a busy machine: up to three rounds of waiting
+                waitFor(() -> "已上传".equals(remark.getText().toString()));
+            } catch (AssertionError e) {
+                if (i == 2) {
+                    throw new AssertionError("photo not uploaded, the picker shows: " + remark.getText());
+                }
+            }
+        }
+    }
+
+    /** Answers the photo picker the activity started for result with a new PNG file. */
+    protected void answerPhotoPicker(Activity a) throws Exception {
+        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (req[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(f.getPath());
+        shadowOf(a).receiveResult(req[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        idle();
+    }
+
+    /** A registered user with a store, on the app's home screen (workbench tab). */
+    protected Activity home(String phone) throws Exception {
+        userWithStore(phone);
+        return start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    /**
+     * From the home screen's 客户管理 to 登记非平台客户: fills name, phone, address and the first
+     * sex, submits, and waits for the dialog the answer brings.
+     */
+    protected void addCustomer(Activity home, String name, String phone) throws Exception {
+        clickText(home.getWindow().getDecorView(), "客户管理");
+        Activity list = next();
+        click(list, R.id.img_right);
+        Activity add = next();
+        type(add, R.id.edit_name, name);
+        type(add, R.id.edit_tel, phone);
+        type(add, R.id.edit_address, "江南路3号");
+        click(add, R.id.rl_sex);
+        confirmPicker(add);
+        click(add, R.id.btn_commit);
+        waitFor(() -> findText(dialog(), "关闭") != null);
+    }
+
+    /**
+     * A new customer, and an order opened for them through 去给客户开单 and 开单. Returns the
+     * order detail screen the app then shows, with the order loaded.
+     */
+    protected Activity newOrder(Activity home, String name, String phone) throws Exception {
+        addCustomer(home, name, phone);
+        dialogClick("去给客户开单");
+        Activity create = next();
+        click(create, R.id.btn_kaidan);
+        Activity info = next();
+        waitFor(() -> texts(info).contains(phone));
+        return info;
+    }
+
+    /**
+     * The current shop takes on the registered phone as 导购: 添加导购 on the add-staff screen, the
+     * link copied on the share screen, and the invitee opening it with the phone (the link's web
+     * page stands for the page the invitee signs in on).
+     */
+    protected void hireGuide(String phone) throws Exception {
+        Activity add = start(new Intent(RuntimeEnvironment.getApplication(), AddStaffPositionActivity.class));
+        clickText(add.getWindow().getDecorView(), "添加导购");
+        Activity share = next();
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText("");
+        tapUntil(share.findViewById(R.id.ll_link), () -> clipboard.getText().length() > 0);
+        try (InputStream in = new URL(clipboard.getText() + "?phone=" + phone).openStream()) {
+            String page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            if (!page.startsWith("已加入")) {
+                throw new AssertionError(page);
+            }
+        }
+    }
+
+    /** On a new order's detail: 完成量尺 and 确定方案, each confirmed, up to 签订合同. */
+    protected void stepToContract(Activity info) throws Exception {
+        TextView footer = info.findViewById(R.id.tv_footer_content);
+        tapUntil(footer, () -> findText(dialog(), "已完成上门量尺") != null);
+        dialogClick("已完成上门量尺");
+        waitFor(() -> "确定方案".equals(footer.getText().toString()));
+        tapUntil(footer, () -> findText(dialog(), "已和客户确定了方案") != null);
+        dialogClick("已和客户确定了方案");
+        waitFor(() -> "签订合同".equals(footer.getText().toString()));
+    }
+
+    /** Opens the order detail's more menu (top right) and taps the entry of that text. */
+    protected void menu(Activity info, String entry) {
+        click(info, R.id.img_right);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry);
+    }
+
+    /** The server's rows of that table which belong to the order of that customer phone. */
+    protected static List<JsonObject> rowsOf(String table, String phone) {
+        List<JsonObject> orders = server.rows("order");
+        return server.rows(table).stream().filter(x -> orders.stream().anyMatch(o -> phone.equals(o.get("linkmanPhone").getAsString())
+                && o.get("id").equals(x.get("orderId")))).collect(Collectors.toList());
+    }
+
+    /** The server's customers of that phone. */
+    protected static List<JsonObject> customers(String phone) {
+        return server.rows("customer").stream().filter(c -> phone.equals(c.get("mobile").getAsString())).collect(Collectors.toList());
+    }
+
+    /** Whether the server holds an order of that customer phone. */
+    protected static boolean hasOrder(String phone) {
+        return server.rows("order").stream().anyMatch(o -> phone.equals(o.get("linkmanPhone").getAsString()));
+    }
+
+    /** The server's row of the order of that customer phone. */
+    protected static JsonObject order(String phone) {
+        return server.rows("order").stream().filter(o -> phone.equals(o.get("linkmanPhone").getAsString())).findFirst().get();
+    }
+
+    /** Starts the screen the parent asked for (for a result); the intent is kept for {@link #answer}. */
+    protected Activity child() throws Exception {
+        Intent intent = nextIntent();
+        Activity child = start(intent);
+        child.getIntent().putExtra(REQUEST, intent);
+        return child;
+    }
+
+    /** Waits for the child screen to finish and hands its result to the parent that asked for it. */
+    protected void answer(Activity parent, Activity child) throws Exception {
+        waitFor(child::isFinishing);
+        Intent request = child.getIntent().getParcelableExtra(REQUEST);
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Taps the view of that id in the order detail's block with that title (e.g. its edit icon). */
+    protected void tapInBlock(Activity info, String title, int id) {
+        View titleView = findText(info.getWindow().getDecorView(), title);
+        ((View) titleView.getParent()).findViewById(id).performClick();
+        idle();
+    }
+
+    /** The next activity the app asked for, as an intent (not started). */
+    protected Intent nextIntent() throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    /**
+     * Waits for the PickView the activity shows and confirms it: the first column set to the given
+     * row (when given), the others at their current choice.
+     */
+    protected void confirmPicker(Activity activity, int... row) throws Exception {
+        PickView picker = picker(activity);
+        if (row.length > 0) {
+            find(picker, NumberPicker.class).setValue(row[0]);
+        }
+        clickText(picker, "确定");
+    }
+
+    /** The PickView the activity shows, waited for. */
+    protected PickView picker(Activity activity) throws Exception {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        PickView[] picker = new PickView[1];
+        waitFor(() -> (picker[0] = find(content, PickView.class)) != null);
+        return picker[0];
+    }
+
+    /**
+     * Taps the view until the condition holds: the app's buttons drop taps that come within a
+     * second of the one before.
+     */
+    protected void tapUntil(View view, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            view.performClick();
+            for (int i = 0; i < 5; i++) {
+                idle(50);
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(40);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("tapping did not lead on");
+            }
+        }
+    }
+
+    /** The window of the dialog now showing (an empty view when none is). */
+    protected static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : new View(RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits for the dialog on screen to show that text, then taps it. */
+    protected void dialogClick(String text) throws Exception {
+        waitFor(() -> findText(dialog(), text) != null);
+        clickText(dialog(), text);
+    }
+
+    /**
+     * Taps the first shown view under root whose text is exactly that text (or the nearest parent
+     * that takes taps, as list rows do).
+     */
+    protected void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view with text " + text);
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** The first shown view under root (root included) that takes taps. */
+    protected static View tappable(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under view (view included) whose text is exactly that text, or null. */
+    protected static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of that type under view (view included), or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
