@@ -101,7 +101,8 @@ public class AccountTest extends AccountsTestBase {
         Activity sms = start(intent(LoginActivity.class));
         type(sms, R.id.et_username, "13510000003");
         tap(sms, R.id.tv_get_code);
-        waitFor(() -> server.lastCaptcha("13510000003") != null);
+        // register() left a code for this phone: the login code is sent once the countdown runs
+        waitFor(((TimeButton) sms.findViewById(R.id.tv_get_code))::isCounting);
         type(sms, R.id.et_code, server.lastCaptcha("13510000003"));
         tap(sms, R.id.txt_login);
         Activity after = next();
@@ -140,7 +141,7 @@ public class AccountTest extends AccountsTestBase {
         assertTrue(find instanceof FindPasswordActivity);
         type(find, R.id.et_username, "13510000005");
         tap(find, R.id.tv_get_code);
-        waitFor(() -> server.lastCaptcha("13510000005") != null);
+        waitFor(((TimeButton) find.findViewById(R.id.tv_get_code))::isCounting);
         type(find, R.id.et_code, server.lastCaptcha("13510000005"));
         type(find, R.id.et_password, "newpass456");
         tap(find, R.id.btn_register);

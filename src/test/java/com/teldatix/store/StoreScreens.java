@@ -23,8 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -153,28 +154,23 @@ public abstract class StoreScreens extends AppTestBase {
 
     /**
      * Picks and uploads a photo into an UploadPhotoItemPickerView, as a user does (the upload tip
-     * dialog comes first while the slot is empty). Under Robolectric the slot's last progress post
-     * can run after the upload's success and leave it at "上传中 100%"; the user then uploads again.
+     * dialog comes first while the slot is empty), and waits until the slot shows it uploaded.
      */
     protected void uploadTo(Activity a, int pickerId) throws Exception {
         UploadPhotoItemPickerView picker = a.findViewById(pickerId);
         TextView remark = picker.findViewById(R.id.txt_remark);
-        for (int attempt = 0; attempt < 3; attempt++) {
-            String before = picker.getPhotoUrl();
-            picker.findViewById(R.id.img_bg_border).performClick();
-            idle();
-            if (before == null) {
-                dialogClick("去上传");
-            }
-            dialogClick("从相册选择");
-            answerPhotoPicker(a, 1);
-            waitFor(() -> picker.getPhotoUrl() != null && !picker.getPhotoUrl().equals(before));
-            idle(100);
-            if ("已上传".equals(remark.getText().toString())) {
-                return;
-            }
+        String before = picker.getPhotoUrl();
+        picker.findViewById(R.id.img_bg_border).performClick();
+        idle();
+        if (before == null) {
+            dialogClick("去上传");
         }
-        fail("upload never finished: " + remark.getText());
+        dialogClick("从相册选择");
+        answerPhotoPicker(a, 1);
+        waitFor(() -> picker.getPhotoUrl() != null && !picker.getPhotoUrl().equals(before));
+        idle(100);
+        assertEquals("已上传", remark.getText().toString());
+        assertFalse(picker.isUpload());
     }
 
     /** Answers the photo picker the activity started for result with that many new PNG files. */

@@ -63,21 +63,12 @@ public abstract class MoneyScreens extends AppTestBase {
         input(s, R.id.eiv_address, "天河路1号");
         for (int id : new int[]{R.id.picker_view_shop_door, R.id.picker_view_shop_logo}) {
             View picker = s.findViewById(id);
-            // under load a picked photo now and then never reaches the upload: it is picked again
-            for (int attempt = 0; find(picker, "已上传") == null; attempt++) {
-                picker.findViewById(R.id.img_bg_border).performClick();
-                idle();
-                dialogClick("去上传");
-                dialogClick("从相册选择");
-                answerPhotoPicker(s);
-                try {
-                    waitFor(() -> find(picker, "已上传") != null);
-                } catch (AssertionError e) {
-                    if (attempt == 2) {
-                        throw e;
-                    }
-                }
-            }
+            picker.findViewById(R.id.img_bg_border).performClick();
+            idle();
+            dialogClick("去上传");
+            dialogClick("从相册选择");
+            answerPhotoPicker(s);
+            waitFor(() -> find(picker, "已上传") != null);
         }
         click(s, R.id.tv_commit);
         dialogClick("好的");

@@ -100,16 +100,22 @@ public class OrderRulesTest extends OrdersTestBase {
             Activity create = start(first);
             int before = rowsOf("orderOperate", "13531110013").size();
             click(create, R.id.btn_kaidan);
-            waitFor(() -> rowsOf("orderOperate", "13531110013").size() == before + 1);
+            // The app's reply posts EVENT_REFRESH_ORDER_LIST: let it land before the order tab
+            // exists, or it reloads page 1 beside the tab's own first load.
+            waitFor(() -> rowsOf("orderOperate", "13531110013").size() == before + 1 && create.isFinishing());
         }
+        idle();
         ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
         idle(500);
         Fragment tab = fragment(home, FragmentOrderTab.class);
-        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter();
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TwinklingRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
-        waitFor(() -> cards.getData().size() == 10);
+        // The list is back in place (translation 0) once the refresh / load more has finished;
+        // before that the layout ignores startLoadMore.
+        waitFor(() -> cards.getData().size() == 10 && list.getTranslationY() == 0);
         refresh.startLoadMore();
-        waitFor(() -> cards.getData().size() == 11);
+        waitFor(() -> cards.getData().size() == 11 && list.getTranslationY() == 0);
         refresh.startLoadMore();
         waitFor(() -> "没有更多订单了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, cards.getData().size());

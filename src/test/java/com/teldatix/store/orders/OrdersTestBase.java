@@ -122,16 +122,7 @@ public abstract class OrdersTestBase extends AppTestBase {
         dialogClick("从相册选择");
         answerPhotoPicker(a);
         TextView remark = picker.findViewById(R.id.txt_remark);
-        for (int i = 0; i < 3 && !"已上传".equals(remark.getText().toString()); i++) {
-            try {
-                // the upload can take long on a busy machine: up to three rounds of waiting
-                waitFor(() -> "已上传".equals(remark.getText().toString()));
-            } catch (AssertionError e) {
-                if (i == 2) {
-                    throw new AssertionError("photo not uploaded, the picker shows: " + remark.getText());
-                }
-            }
-        }
+        waitFor(() -> "已上传".equals(remark.getText().toString()));
     }
 
     /** Answers the photo picker the activity started for result with a new PNG file. */

@@ -100,7 +100,10 @@ public class StaffTest extends StaffScreens {
         server.customerBooks(shop("木作3号店").get("id").getAsInt(), "王先生", "13550000399", "海珠路9号", "量厨房");
         Activity home = messages();
         orderFromBooking(home, "王先生");
-        clickRow(list, "店主0301", R.id.staff_layout);
+        // the list opened anew: its rows' taps pass a one-second throttle, so a second tap on the
+        // first list's row may come too soon and be dropped
+        Activity list2 = start(new Intent(RuntimeEnvironment.getApplication(), StaffListActivity.class));
+        clickRow(list2, "店主0301", R.id.staff_layout);
         Activity again = next();
         waitFor(() -> texts(again).contains("王先生"));
         assertTrue(texts(again).contains("13550000399"));
