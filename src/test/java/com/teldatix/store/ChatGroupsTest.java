@@ -172,6 +172,10 @@ public class ChatGroupsTest extends ChatTestBase {
         notifyGroup("Add", userId("13560000073"));
         waitFor(() -> texts(detail).contains("全部群成员(3)"));
         waitFor(() -> !group().get("avatar").getAsString().equals(avatar[0]));
+        // the screen may still be saving the rebuilt avatar: a save sent after the logout below
+        // would answer "unknown token" and log the next user out
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > settled);
 
         // another user scans the group's QR code and joins
         click(detail, R.id.ll_group_qrcode);
