@@ -106,20 +106,6 @@ public abstract class AccountsTestBase extends AppTestBase {
         }
     }
 
-    protected static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Hands the result the finished child screen set back to the screen that started it. */
     protected void answer(Activity parent, Activity child) {

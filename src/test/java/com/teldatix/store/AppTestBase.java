@@ -118,6 +118,25 @@ public abstract class AppTestBase {
         return next();
     }
 
+    /** The first shown view under view (view included) whose text is exactly that text, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Every text the activity's window shows, in order. */
     protected static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -38,24 +38,6 @@ public abstract class ChatTestBase extends AppTestBase {
         return null;
     }
 
-    /** The first visible view under root showing exactly this text, or null. */
-    protected static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The first visible view under root of that type, or null. */
     protected static View find(View root, Class<? extends View> type) {

@@ -217,20 +217,6 @@ public abstract class StoreScreens extends AppTestBase {
         idle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void collectTexts(View v, List<String> out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {

@@ -47,7 +47,7 @@ public class OrderRulesTest extends OrdersTestBase {
         assertTrue(customers("13531110011").isEmpty());
         click(add, R.id.rl_sex);
         confirmPicker(add);
-        tapUntil(commit, () -> findText(dialog(), "登记成功") != null);
+        tapUntil(commit, () -> find(dialog(), "登记成功") != null);
         dialogClick("关闭");
         answer(list, add);
 
@@ -59,8 +59,8 @@ public class OrderRulesTest extends OrdersTestBase {
         click(again, R.id.rl_sex);
         confirmPicker(again);
         click(again, R.id.btn_commit);
-        waitFor(() -> findText(dialog(), "客户已登记") != null);
-        assertTrue(findText(dialog(), "13531110011（郑先生）已在客户列表，无需重复添加。") != null);
+        waitFor(() -> find(dialog(), "客户已登记") != null);
+        assertTrue(find(dialog(), "13531110011（郑先生）已在客户列表，无需重复添加。") != null);
         assertEquals(1, customers("13531110011").size());
     }
 
@@ -200,7 +200,7 @@ public class OrderRulesTest extends OrdersTestBase {
         Activity info = newOrder(home("13530000016"), "蒋先生", "13531110016");
         menu(info, "取消订单");
         Activity cancel = child();
-        waitFor(() -> findText(cancel.getWindow().getDecorView(), "客户暂不装修") != null);
+        waitFor(() -> find(cancel.getWindow().getDecorView(), "客户暂不装修") != null);
         assertFalse(cancel.findViewById(R.id.btn_confirm).isEnabled());
         clickText(cancel.getWindow().getDecorView(), "客户暂不装修");
         assertTrue(cancel.findViewById(R.id.btn_confirm).isEnabled());
@@ -243,7 +243,7 @@ public class OrderRulesTest extends OrdersTestBase {
         TextView confirm = info.findViewById(R.id.txt_handover_confirm);
         waitFor(() -> "撤回移交".equals(confirm.getText().toString()));
         click(info, R.id.txt_handover_confirm);
-        waitFor(() -> findText(info.getWindow().getDecorView(), "确定要撤回此次订单移交吗？") != null);
+        waitFor(() -> find(info.getWindow().getDecorView(), "确定要撤回此次订单移交吗？") != null);
         clickText(info.getWindow().getDecorView(), "确定");
         waitFor(() -> "确认移交".equals(confirm.getText().toString()));
         assertEquals("已撤回订单移交", ShadowToast.getTextOfLatestToast());

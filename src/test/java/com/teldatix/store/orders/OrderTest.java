@@ -125,7 +125,7 @@ public class OrderTest extends OrdersTestBase {
         assertEquals("2", o.get("payType").getAsString());
         assertTrue(o.get("paperContract").getAsString().length() > 0);
 
-        RecyclerView designs = ((View) findText(info.getWindow().getDecorView(), "设计方案").getParent())
+        RecyclerView designs = ((View) find(info.getWindow().getDecorView(), "设计方案").getParent())
                 .findViewById(R.id.rlv_design_program);
         tappable(designs).performClick();
         dialogClick("从相册选择");

@@ -158,7 +158,7 @@ public abstract class OrdersTestBase extends AppTestBase {
         click(add, R.id.rl_sex);
         confirmPicker(add);
         click(add, R.id.btn_commit);
-        waitFor(() -> findText(dialog(), "关闭") != null);
+        waitFor(() -> find(dialog(), "关闭") != null);
     }
 
     /**
@@ -198,10 +198,10 @@ public abstract class OrdersTestBase extends AppTestBase {
     /** On a new order's detail: 完成量尺 and 确定方案, each confirmed, up to 签订合同. */
     protected void stepToContract(Activity info) throws Exception {
         TextView footer = info.findViewById(R.id.tv_footer_content);
-        tapUntil(footer, () -> findText(dialog(), "已完成上门量尺") != null);
+        tapUntil(footer, () -> find(dialog(), "已完成上门量尺") != null);
         dialogClick("已完成上门量尺");
         waitFor(() -> "确定方案".equals(footer.getText().toString()));
-        tapUntil(footer, () -> findText(dialog(), "已和客户确定了方案") != null);
+        tapUntil(footer, () -> find(dialog(), "已和客户确定了方案") != null);
         dialogClick("已和客户确定了方案");
         waitFor(() -> "签订合同".equals(footer.getText().toString()));
     }
@@ -252,7 +252,7 @@ public abstract class OrdersTestBase extends AppTestBase {
 
     /** Taps the view of that id in the order detail's block with that title (e.g. its edit icon). */
     protected void tapInBlock(Activity info, String title, int id) {
-        View titleView = findText(info.getWindow().getDecorView(), title);
+        View titleView = find(info.getWindow().getDecorView(), title);
         ((View) titleView.getParent()).findViewById(id).performClick();
         idle();
     }
@@ -313,7 +313,7 @@ public abstract class OrdersTestBase extends AppTestBase {
 
     /** Waits for the dialog on screen to show that text, then taps it. */
     protected void dialogClick(String text) throws Exception {
-        waitFor(() -> findText(dialog(), text) != null);
+        waitFor(() -> find(dialog(), text) != null);
         clickText(dialog(), text);
     }
 
@@ -322,7 +322,7 @@ public abstract class OrdersTestBase extends AppTestBase {
      * that takes taps, as list rows do).
      */
     protected void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no view with text " + text);
         }
@@ -352,24 +352,6 @@ public abstract class OrdersTestBase extends AppTestBase {
         return null;
     }
 
-    /** The first shown view under view (view included) whose text is exactly that text, or null. */
-    protected static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The first view of that type under view (view included), or null. */
     @SuppressWarnings("unchecked")
