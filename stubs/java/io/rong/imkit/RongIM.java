@@ -268,8 +268,25 @@ public class RongIM {
         startConversation(context, Conversation.ConversationType.CUSTOMER_SERVICE, customerServiceId, title);
     }
 
-    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+    /**
+     * A group message sent also reaches the group's other members, as the app's group members
+     * provider names them (when it answers).
+     */
+    public void sendMessage(final Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         RongIMClient.getInstance().sendMessage(message, pushContent, pushData, callback);
+        if (message.getConversationType() != Conversation.ConversationType.GROUP || getCurrentUserId() == null || groupMembersProvider == null) {
+            return;
+        }
+        groupMembersProvider.getGroupMembers(message.getTargetId(), new IGroupMemberCallback() {
+            @Override
+            public void onGetGroupMembersResult(List<UserInfo> members) {
+                for (UserInfo member : members) {
+                    if (!member.getUserId().equals(message.getSenderUserId())) {
+                        RongIMClient.getInstance().storeReceived(member.getUserId(), message);
+                    }
+                }
+            }
+        });
     }
 
     public void getConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Conversation> callback) {

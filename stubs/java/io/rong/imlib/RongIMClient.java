@@ -26,10 +26,12 @@ import java.util.Map;
  * reported as incorrect.
  * <p>
  * A private message sent here is also stored, as received and unread, in the target user's own
- * conversations, so two users of one process can talk. {@link #deliver} takes a message arriving
- * from outside (a test or the server stand-in) for the connected user. Every change is announced by
- * posting the changed {@link Conversation} on {@link EventBus#getDefault()}; the kit's views and
- * unread observers listen there. Calls answer at once on the calling thread.
+ * conversations, so two users of one process can talk; a group message sent through the kit
+ * ({@code RongIM}) is stored so in every other member's, as the app's group members provider names
+ * them ({@link #storeReceived}). {@link #deliver} takes a message arriving from outside (a test or
+ * the server stand-in) for the connected user. Every change is announced by posting the changed
+ * {@link Conversation} on {@link EventBus#getDefault()}; the kit's views and unread observers listen
+ * there. Calls answer at once on the calling thread.
  */
 public class RongIMClient {
 
@@ -177,14 +179,23 @@ public class RongIMClient {
         }
         // 单聊消息同时进入对方的会话（对方下次连接时可见）
         if (message.getConversationType() == Conversation.ConversationType.PRIVATE && !currentUserId.equals(message.getTargetId())) {
-            Message copy = Message.obtain(currentUserId, message.getConversationType(), message.getContent());
-            copy.setSenderUserId(currentUserId);
-            copy.setMessageDirection(Message.MessageDirection.RECEIVE);
-            store(message.getTargetId(), copy);
+            storeReceived(message.getTargetId(), message);
         }
         if (callback != null) {
             callback.onSuccess(message);
         }
+    }
+
+    /**
+     * Stores a copy of a sent message, as received and unread, in the conversations of one who
+     * receives it: the other side of a private chat, another member of a group.
+     */
+    public void storeReceived(String receiverId, Message sent) {
+        String targetId = sent.getConversationType() == Conversation.ConversationType.PRIVATE ? sent.getSenderUserId() : sent.getTargetId();
+        Message copy = Message.obtain(targetId, sent.getConversationType(), sent.getContent());
+        copy.setSenderUserId(sent.getSenderUserId());
+        copy.setMessageDirection(Message.MessageDirection.RECEIVE);
+        store(receiverId, copy);
     }
 
     /**

@@ -5,11 +5,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.teldatix.store.view.rongcloud.activity.ContactsActivity;
 import com.teldatix.store.view.rongcloud.activity.ConversationActivity;
+import com.teldatix.store.view.rongcloud.activity.ConversationListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -217,23 +219,29 @@ public class ChatGroupsTest extends ChatTestBase {
     }
 
     @Test
-    public void memberSeesWhoMayWriteTheAnnouncementAndMayOnlyQuit() throws Exception {
+    public void memberReadsTheOwnersMessageSeesWhoMayWriteTheAnnouncementAndMayOnlyQuit() throws Exception {
         register("13560000092", "secret123");
         register("13560000093", "secret123");
         register("13560000091", "secret123");
         login("13560000091", "secret123");
         befriend("13560000092");
         befriend("13560000093");
-        createGroup(start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class)), "店主0092", "店主0093");
+        Activity chat = createGroup(start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class)), "店主0092", "店主0093");
+        ((EditText) find(chat.getWindow().getDecorView(), EditText.class)).setText("周六一起搞团购");
+        tap(chat.getWindow().getDecorView(), "发送");
 
         login("13560000092", "secret123");
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), ConversationListActivity.class));
+        waitFor(() -> texts(list).contains("周六一起搞团购"));
         Activity contacts = start(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
         click(contacts, R.id.rlyt_group);
         Activity groups = next();
         RecyclerView rows = groups.findViewById(R.id.rlv_group);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        click(next(), R.id.img_right);
+        Activity groupChat = next();
+        waitFor(() -> texts(groupChat).containsAll(Arrays.asList("店主0091", "周六一起搞团购")));
+        click(groupChat, R.id.img_right);
         Activity detail = next();
         waitFor(() -> texts(detail).contains("全部群成员(3)"));
         assertTrue(detail.findViewById(R.id.group_quit).isShown());
