@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,6 +86,16 @@ public class AccountSettingsTest extends AccountsTestBase {
         assertTrue(home[0].getBooleanExtra("isAppUpdate4NotForceUpdate", false));
         File apk = new File(Constants.APK_DIR, "v1.1.0-build_2.apk");
         assertArrayEquals(server.file("store-1.1.0.apk"), Files.readAllBytes(apk.toPath()));
+
+        // the workbench offers the downloaded file, and Android is asked to install it; Android
+        // keeps the one external storage Constants placed the apk folder in, Robolectric makes one per test
+        ShadowEnvironment.setExternalStorageDirectory(apk.getParentFile().getParentFile().getParentFile().toPath());
+        start(home[0]);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "安装包已下载，可直接安装").performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.teldatix.store.utilcode.fileprovider/external_path/teldatix/apk/v1.1.0-build_2.apk", install.getDataString());
     }
 
     @Test

@@ -139,6 +139,7 @@ public class AccountTest extends AccountsTestBase {
         click(login, R.id.txt_froget);
         Activity find = next();
         assertTrue(find instanceof FindPasswordActivity);
+        assertEquals("找回密码", text(find, R.id.btn_register));
         type(find, R.id.et_username, "13510000005");
         tap(find, R.id.tv_get_code);
         waitFor(((TimeButton) find.findViewById(R.id.tv_get_code))::isCounting);

@@ -312,6 +312,7 @@ public class StoreTest extends StoreScreens {
     public void shopAuthenticationWithBankAccountIsReviewedAndTheResultShows() throws Exception {
         createStore("13520000041", "森林地板店");
         Activity auth = start(new Intent(RuntimeEnvironment.getApplication(), ShopAuthenticationActivity.class));
+        assertFalse(texts(auth).contains("审核未通过"));
         type(auth, R.id.edit_companyName, "广州森林地板有限公司");
         type(auth, R.id.edit_qiyedaima, "91440101MA5C000002");
         type(auth, R.id.edit_farenName, "赵六");
@@ -444,6 +445,12 @@ public class StoreTest extends StoreScreens {
         click(center, R.id.txt_right);
         click(center, R.id.tv_del_num);
         assertEquals("没有选择要删除的产品", toast());
+        // the selected product goes from the list and from the server
+        ((RecyclerView) center.findViewById(R.id.product_recycleView)).getChildAt(0).findViewById(R.id.img_check).performClick();
+        clickAgain(center, R.id.tv_del_num);
+        dialogClick("确定");
+        waitFor(() -> !texts(center).contains("水晶吊灯"));
+        assertEquals(0, goodsOf("13520000061").size());
     }
 
     /**
@@ -501,6 +508,7 @@ public class StoreTest extends StoreScreens {
         clickText(matches, "认领");
         Activity claim = next();
         assertTrue(texts(claim).contains(address));
+        assertFalse(texts(claim).contains("审核未通过"));
         click(claim, R.id.btn_next);
         Activity photos = next();
         photo(photos, R.id.img_photo1);

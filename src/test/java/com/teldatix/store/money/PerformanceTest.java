@@ -3,6 +3,7 @@ package com.teldatix.store.money;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,17 +14,21 @@ import com.teldatix.store.view.home.activity.RankingsActivity;
 import com.teldatix.store.view.home.activity.TargetActivity;
 import com.teldatix.store.view.home.activity.TotalPerformanceActivity;
 import com.teldatix.store.view.order.bean.OrderInfo;
+import com.teldatix.store.view.shop.bean.ChampionResult;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Year;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Performance, monthly targets and rankings. */
 public class PerformanceTest extends MoneyScreens {
@@ -49,8 +54,12 @@ public class PerformanceTest extends MoneyScreens {
         click(home, R.id.ll_total_performance);
         Activity total = nextOf(TotalPerformanceActivity.class);
         waitFor(() -> "5,000.00".equals(((TextView) total.findViewById(R.id.txt_year_total)).getText().toString()));
+        assertEquals(Year.now() + "年", ((TextView) total.findViewById(R.id.txt_year)).getText().toString());
 
         click(home, R.id.rl_target);
+        // the workbench hands on the champion it loaded
+        assertEquals("店主0301", ((ChampionResult) shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+                .getSerializableExtra("ChampionInfo")).getRankBO().getNickname());
         Activity rank = nextOf(RankingsActivity.class);
         waitFor(() -> texts(rank).contains("∙ 本月销售冠军 ∙"));
         assertTrue(texts(rank).containsAll(Arrays.asList("店主0301", "￥5,000.0")));
@@ -75,14 +84,26 @@ public class PerformanceTest extends MoneyScreens {
         RecyclerView loaded = again.findViewById(R.id.recycleView);
         waitFor(() -> loaded.getChildCount() > 0 && "3000".equals(((TextView) loaded.getChildAt(0).findViewById(R.id.edit_input)).getText().toString()));
         ((TextView) loaded.getChildAt(0).findViewById(R.id.edit_input)).setText("4500");
+        thisMonth(again).setText("4500");
         click(again, R.id.btn_commit);
         waitFor(() -> "目标修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, goals().size());
         assertEquals(4500, goals().get(0).get("janAmount").getAsDouble(), 0.001);
+        // the workbench reloads this month's goal once it is changed
+        waitFor(() -> texts(home).containsAll(Arrays.asList(Calendar.getInstance().get(Calendar.MONTH) + 1 + "月目标", "还差4,500.00")));
 
         click(home, R.id.rl_target);
         Activity rank = nextOf(RankingsActivity.class);
         waitFor(() -> texts(rank).contains("冠军促单可及，继续加油！"));
+    }
+
+    /** The goal input of the current month's row of the target screen, scrolled into view. */
+    private TextView thisMonth(Activity target) throws Exception {
+        RecyclerView months = target.findViewById(R.id.recycleView);
+        String label = Calendar.getInstance().get(Calendar.MONTH) + 1 + "月";
+        months.scrollToPosition(Calendar.getInstance().get(Calendar.MONTH));
+        waitFor(() -> find(months, label) != null);
+        return ((View) find(months, label).getParent()).findViewById(R.id.edit_input);
     }
 
     /** The server's goals of the current shop. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** Receipts of the workbench: actual (received this month) and pending (still due). */
@@ -35,11 +37,17 @@ public class ReceiptsTest extends MoneyScreens {
         server.customerPays(order.getId(), 800);
 
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        click(home, R.id.ll_total_yeji);
+        // the workbench shows all still due, this month's receipts and the month's trade
+        waitFor(() -> "4,200.00".equals(text(home, R.id.txt_total_achievement)) && "800.00".equals(text(home, R.id.txt_total_cashreceipts))
+                && "已完成5,000.00".equals(text(home, R.id.txt_finish_mubiao)));
+        click(home, R.id.ll_shishou);
         Activity receipts = nextOf(ReceivableReceiptsActivity.class);
+        assertEquals(0, ((ViewPager) receipts.findViewById(R.id.cash_viewpager)).getCurrentItem());
         waitFor(() -> texts(page(receipts, FragmentActualReceipt.class)).containsAll(Arrays.asList("800.00", "+800.00元", "王五")));
         tap(receipts, "待收");
         waitFor(() -> texts(page(receipts, FragmentPendingPayment.class)).containsAll(Arrays.asList("4,200.00", "+4,200.00元", "王五")));
+        click(home, R.id.ll_total_yeji);
+        assertEquals(1, ((ViewPager) nextOf(ReceivableReceiptsActivity.class).findViewById(R.id.cash_viewpager)).getCurrentItem());
     }
 
     @Test
@@ -58,6 +66,10 @@ public class ReceiptsTest extends MoneyScreens {
         tap(receipts, "线上订单1,000.00元");
         waitFor(() -> texts(page(receipts, FragmentActualReceipt.class)).contains("+1,000.00元"));
         assertFalse(texts(page(receipts, FragmentActualReceipt.class)).contains("+2,000.00元"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The view of the pager's page of that fragment type. */

@@ -14,6 +14,7 @@ import com.teldatix.store.view.home.fragment.FragmentMessage;
 import com.teldatix.store.view.message.activity.SystemMessageActivity;
 import com.teldatix.store.view.order.activity.OrderInfoActivity;
 import com.teldatix.store.view.order.bean.OrderInfo;
+import com.teldatix.store.view.user.activity.SettingActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -52,7 +53,7 @@ public class PushTest extends StaffScreens {
     /**
      * Tapping a notification routes by its payload (bizType 2: the workbench; others: nothing);
      * a viewed order push opens that order; a viewed booking push switches the home screen to its
-     * messages instead of opening a screen.
+     * messages instead of opening a screen, and over another screen opens the home screen on them.
      */
     @Test
     public void eachKindOfPushOpensItsOwnScreen() throws Exception {
@@ -81,6 +82,16 @@ public class PushTest extends StaffScreens {
         waitFor(() -> texts(home).contains("预约") && texts(home).contains("会话"));
         assertTrue(((HomeActivity) home).getSupportFragmentManager().findFragmentByTag("tab2Fragment") instanceof FragmentMessage);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // over another screen it goes through the workbench to the home screen, which opens on the bookings
+        Activity settings = start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        agent.deliver(push("预约", "又有客户预约上门量尺", "1", "5", "0"));
+        waitFor(() -> texts(settings).contains("又有客户预约上门量尺"));
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.push_msg_confirm));
+        assertTrue(next() instanceof WorkbenchActivity);
+        Activity booked = next();
+        waitFor(() -> texts(booked).contains("预约") && texts(booked).contains("会话"));
+        assertTrue(((HomeActivity) booked).getSupportFragmentManager().findFragmentByTag("tab2Fragment") instanceof FragmentMessage);
     }
 
     /** A message pushed to the app's push service makes the open booking list reload. */

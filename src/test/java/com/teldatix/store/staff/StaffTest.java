@@ -2,8 +2,10 @@ package com.teldatix.store.staff;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -44,6 +46,7 @@ public class StaffTest extends StaffScreens {
         assertTrue(texts(share).contains("设计师二维码"));
         String link = copyLink(share);
         assertEquals("链接已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        assertTrue(((ImageView) share.findViewById(R.id.imgQrCode)).getDrawable() instanceof BitmapDrawable);
 
         join(link, "13550000102");
         ((TwinklingRefreshLayout) list.findViewById(R.id.twinklingRefreshLayout)).startRefresh();

@@ -41,7 +41,8 @@ final class Money {
             int mid = r.mid();
             double goal = Shops.goalOf(s, mid, r.num("year"), r.num("month"));
             double done = trade(s, mid, r.num("year"), r.num("month"), o -> true);
-            return s.obj("merchantGoalAmount", goal, "merchantTradeAmount", done,
+            // the trade amount in fen, as MerchantGoalResult reads it
+            return s.obj("merchantGoalAmount", goal, "merchantTradeAmount", done * 100,
                     "rate", goal > 0 ? String.valueOf(Math.round(done * 100 / goal)) : "0");
         });
         s.route("statistic/getMerchantChampion", r -> {

@@ -333,6 +333,19 @@ public class MerchantDataRepository extends BaseDataRepository {
     }
 
     /**
+     * 批量删除商品
+     */
+    public Observable<BaseResult> merchantGoodsDeleteBatch(List<Integer> merchantGoodsIdList) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", userManager.getShopToken());
+        params.put("merchantGoodsIdList", merchantGoodsIdList);
+        return getHttpHelper().getApi(MerchantGoodsApi.class)
+                .merchantGoodsDeleteBatch(getHttpHelper().getRequestBody(params))
+                .compose(RxUtils.handleResult())
+                .compose(RxUtils.defaultSchedulers());
+    }
+
+    /**
      * 保存或修改商品信息
      */
     public Observable<BaseResult> merchantGoodsSaveOrUpdate(int merchantGoodsId,

@@ -120,6 +120,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
         eventBus.register(this);
         isActivityContainFragment = true;
         initView();
+        handleIntent(getIntent());
         // 初始化当前的消息处理器
         umengPushManager.initUpushMessageHandler();
 
@@ -187,6 +188,13 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /**
+     * 打开时和再次打开时：按 "index" 切换到对应的 tab，携带更新信息时弹出更新弹窗
+     */
+    private void handleIntent(Intent intent) {
         try {
             int index = intent.getIntExtra("index", 0);
             if (bottomNavigationBar != null) {

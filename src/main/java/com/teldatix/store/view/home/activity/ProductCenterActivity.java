@@ -202,6 +202,11 @@ public class ProductCenterActivity extends BaseActivity implements ProductCenter
                    DialogUtils.getInstance().showCheckDialog(ProductCenterActivity.this, getString(R.string.product_center_delete_goods_tip_title), getString(R.string.product_center_delete_goods_tip_content), new View.OnClickListener() {
                        @Override
                        public void onClick(View v) {
+                           List<Integer> goodsIdList = new ArrayList<>();
+                           for(GoodsInfo goodsInfo:toDelList){
+                               goodsIdList.add(goodsInfo.getId());
+                           }
+                           productCenterPresenter.merchantGoodsDeleteBatch(goodsIdList);
                        }
                    });
 

@@ -76,6 +76,7 @@ public class TotalPerformanceActivity extends BaseActivity implements TotalPerfo
         lineChart.getXAxis().setDrawGridLines(true);
         txtTitle.setText("总业绩");
         //获取本年的商家业绩列表
+        txt_year.setText(String.format(getResources().getString(R.string.year), DateUtil.getCurrentYear()));
         totalPerformancePresenter.getMerchantTradeAmountList(DateUtil.getCurrentYear());
     }
 

@@ -59,8 +59,11 @@ import com.teldatix.store.view.product.activity.ProductReleaseActivity;
 import com.teldatix.store.view.rongcloud.activity.ConversationListActivity;
 import com.teldatix.store.view.shop.activity.SpecialServiceActivity;
 import com.teldatix.store.view.shop.activity.StoreSettingsActivity;
+import com.teldatix.store.view.shop.bean.ChampionResult;
+import com.teldatix.store.view.shop.bean.ComingMoneyResult;
 import com.teldatix.store.view.shop.bean.GoodsInfo;
 import com.teldatix.store.view.shop.bean.GoodsListResult;
+import com.teldatix.store.view.shop.bean.MerchantGoalResult;
 import com.teldatix.store.view.shop.bean.ShopInfo;
 import com.teldatix.store.view.shop.bean.UserShop;
 import com.teldatix.store.view.shop.bean.UserShopResult;
@@ -544,6 +547,26 @@ public class WorkbenchActivity extends BaseActivity implements WorkbenchView, Sp
 
     @Override
     public void showMerchantGoodsDeleteBatchProgressUI(boolean showOrDismiss) {
+
+    }
+
+    @Override
+    public void getMerchantGoalProcessSuccess(MerchantGoalResult result) {
+
+    }
+
+    @Override
+    public void getMerchantReceiptAmountSuccess(ComingMoneyResult result) {
+
+    }
+
+    @Override
+    public void getMerchantDueAmountSuccess(ComingMoneyResult result) {
+
+    }
+
+    @Override
+    public void getMerchantChampionSuccess(ChampionResult championResult) {
 
     }
 

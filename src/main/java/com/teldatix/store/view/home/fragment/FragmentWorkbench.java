@@ -38,6 +38,7 @@ import com.teldatix.store.mvpd.presenter.PresenterVariable;
 import com.teldatix.store.type.AdvertisementContentType;
 import com.teldatix.store.type.AdvertisementOriginType;
 import com.teldatix.store.type.AuthType;
+import com.teldatix.store.util.DateUtil;
 import com.teldatix.store.util.DialogUtils;
 import com.teldatix.store.util.LogUtils;
 import com.teldatix.store.util.PopWindowUtils;
@@ -62,6 +63,8 @@ import com.teldatix.store.view.home.view.SplashView;
 import com.teldatix.store.view.home.view.WorkbenchView;
 import com.teldatix.store.view.rongcloud.utils.RongIMMamager;
 import com.teldatix.store.view.shop.bean.ChampionResult;
+import com.teldatix.store.view.shop.bean.ComingMoneyResult;
+import com.teldatix.store.view.shop.bean.MerchantGoalResult;
 import com.teldatix.store.view.shop.bean.ShopInfo;
 import com.teldatix.store.view.shop.bean.UserShop;
 import com.teldatix.store.view.shop.bean.UserShopResult;
@@ -321,9 +324,9 @@ public class FragmentWorkbench extends BaseFragment implements WorkbenchView, Sp
                     @Override
                     public void call(Void aVoid) {
                         intent = new Intent(getActivity(), ReceivableReceiptsActivity.class);
-                        // EXTRA_TAG 0 selects the receivable view; 1 in the next handler selects
-                        // the received view. Both pass the totals as currently displayed text.
-                        intent.putExtra("EXTRA_TAG", 0);
+                        // EXTRA_TAG 1 selects the receivable (待收) tab; 0 in the next handler selects
+                        // the received (实收) tab. Both pass the totals as currently displayed text.
+                        intent.putExtra("EXTRA_TAG", 1);
                         intent.putExtra("total_achievement", txt_total_achievement.getText().toString());
                         intent.putExtra("total_cashreceipts", txt_total_cashreceipts.getText().toString());
                         startActivity(intent);
@@ -336,7 +339,7 @@ public class FragmentWorkbench extends BaseFragment implements WorkbenchView, Sp
                     @Override
                     public void call(Void aVoid) {
                         intent = new Intent(getActivity(), ReceivableReceiptsActivity.class);
-                        intent.putExtra("EXTRA_TAG", 1);
+                        intent.putExtra("EXTRA_TAG", 0);
                         intent.putExtra("total_achievement", txt_total_achievement.getText().toString());
                         intent.putExtra("total_cashreceipts", txt_total_cashreceipts.getText().toString());
                         startActivity(intent);
@@ -403,6 +406,7 @@ public class FragmentWorkbench extends BaseFragment implements WorkbenchView, Sp
                 // Example: a grade of 4.5 shows "店铺评分4.5分".
                 txt_score.setText("店铺评分" + shopInfo.getGrade() + "分");
                 txt_folow_count.setText("关注人数" + shopInfo.getFollowAmount());
+                loadStatistic();
 
                 if (shopInfo.getType() == AuthType.AUTH_TYPE_UNAUTH.getType()) {
                     SpannableString clickString = new SpannableString("击了解更多>");
@@ -561,7 +565,7 @@ public class FragmentWorkbench extends BaseFragment implements WorkbenchView, Sp
             MAIN_THREAD.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-
+                    loadStatistic();
                 }
             }, 1000);
         } else if (event.tagStr.equals("EVENT_CREATE_SOTRE")) {
@@ -655,6 +659,16 @@ public class FragmentWorkbench extends BaseFragment implements WorkbenchView, Sp
         }
     }
 
+
+    /**
+     * 营收、目标进度和销售冠军
+     */
+    private void loadStatistic() {
+        workbenchPresenter.getMerchantDueAmount();
+        workbenchPresenter.getMerchantReceiptAmount(DateUtil.getCurrentMonth(), DateUtil.getCurrentYear());
+        workbenchPresenter.getMerchantGoalProcess();
+        workbenchPresenter.getMerchantChampion();
+    }
 
     public void switchShopAndLoadShopInfo() {
         UserShopResult userShopResult = userManager.getUserShopResult();
@@ -796,6 +810,41 @@ public class FragmentWorkbench extends BaseFragment implements WorkbenchView, Sp
         if (isShowPopwindow) {
             switchShopAndLoadShopInfo();
         }
+    }
+
+    @Override
+    public void getMerchantDueAmountSuccess(ComingMoneyResult result) {
+        if (result == null)
+            return;
+        txt_total_achievement.setText(StringUtil.currencyAmountkeep2Zero(result.getTotalAmount()));
+    }
+
+    @Override
+    public void getMerchantReceiptAmountSuccess(ComingMoneyResult result) {
+        if (result == null)
+            return;
+        txt_total_cashreceipts.setText(StringUtil.currencyAmountkeep2Zero(result.getTotalAmount()));
+    }
+
+    /**
+     * 本月目标：已完成的交易额（接口以分为单位）、还差的金额（完成后为 0）和达标率
+     */
+    @Override
+    public void getMerchantGoalProcessSuccess(MerchantGoalResult result) {
+        if (result == null)
+            return;
+        int rate = StringUtil.isEmpty(result.getRate()) ? 0 : (int) Double.parseDouble(result.getRate());
+        double tradeAmount = result.getMerchantTradeAmount() / 100;
+        txt_target_name.setText(DateUtil.getCurrentMonth() + "月目标");
+        progressBar_mubiao.setProgress(rate);
+        txt_finish_mubiao.setText("已完成" + StringUtil.currencyAmountkeep2Zero(tradeAmount));
+        txt_unfinish_mubiao.setText("还差" + StringUtil.currencyAmountkeep2Zero(Math.max(0, result.getMerchantGoalAmount() - tradeAmount)));
+        txt_rate.setText(rate + "%");
+    }
+
+    @Override
+    public void getMerchantChampionSuccess(ChampionResult championResult) {
+        this.championResult = championResult;
     }
 
     @Override

@@ -69,6 +69,33 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView> {
     }
 
     /**
+     * 商品批量删除
+     * @param goodsIdList 需要删除的商品的ID
+     */
+    public void merchantGoodsDeleteBatch(List<Integer> goodsIdList) {
+        Subscription subscription = mainDataRepository.getMerchantDataRepository().merchantGoodsDeleteBatch(goodsIdList)
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.showMerchantGoodsDeleteBatchProgressUI(true);
+                    }
+                })
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.showMerchantGoodsDeleteBatchProgressUI(false);
+                    }
+                })
+                .subscribe(new HttpSubscriber<BaseResult>() {
+                    @Override
+                    public void onNext(BaseResult result) {
+                        mView.merchantGoodsDeleteSuccess(result);
+                    }
+                });
+        addCompositeSubscription(subscription);
+    }
+
+    /**
      * 商品添加保存和更新
      * @param id 商品ID
      * @param uriList 商品图片

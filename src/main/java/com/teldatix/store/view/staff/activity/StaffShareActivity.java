@@ -25,6 +25,7 @@ import com.teldatix.store.view.staff.view.StaffShareView;
 import com.teldatix.store.view.staff.vo.StaffShareVo;
 import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import java.net.URLEncoder;
 import java.util.concurrent.TimeUnit;
@@ -204,6 +205,7 @@ public class StaffShareActivity extends BaseActivity implements StaffShareView {
         int size= (int)getResources().getDimension(R.dimen.p160);
         // The stored links are the encoded form, which is what gets shared and copied.
         links=getEncodeUrl(links);
+        imgQrCode.setImageBitmap(CodeCreator.createQRCode(links, size, size, null));
     }
 
     @Override
