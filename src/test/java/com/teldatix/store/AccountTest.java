@@ -2,6 +2,7 @@ package com.teldatix.store;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
 
 import com.google.gson.JsonObject;
 import com.teldatix.store.customview.TimeButton;
@@ -119,12 +120,14 @@ public class AccountTest extends AccountsTestBase {
         type(sms, R.id.et_username, "13510000004");
         tap(sms, R.id.tv_get_code);
         waitFor(button::isCounting);
+        long counting = SystemClock.uptimeMillis();
         assertFalse(button.isEnabled());
         type(sms, R.id.et_code, wrong(server.lastCaptcha("13510000004")));
         tap(sms, R.id.txt_login);
         waitToast("验证码错误");
         assertEquals("", UserManager.getInstance().getUserToken());
-        idle(59000);
+        // the main looper's clock moved on while the reply was awaited: 59 s after the countdown began
+        idle(counting + 59000 - SystemClock.uptimeMillis());
         assertFalse(button.isEnabled());
         idle(2000);
         assertTrue(button.isEnabled());

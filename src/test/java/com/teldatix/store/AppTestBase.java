@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,11 @@ public abstract class AppTestBase {
             idle(50);
             Thread.sleep(10);
         }
+    }
+
+    /** Waits until the loading dialog the screen showed for its requests is gone. */
+    protected void loaded() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Types into the activity's view of that id. */

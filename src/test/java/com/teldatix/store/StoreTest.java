@@ -246,10 +246,12 @@ public class StoreTest extends StoreScreens {
         Activity workbench = createStore("13520000024", "暖光灯饰店");
         click(workbench, R.id.tv_workbench_special_service);
         Activity services = next();
+        loaded();
         click(services, R.id.tv_publish);
         dialogType(0, "免费设计");
         dialogType(1, "上门量尺后出方案");
         dialogClick("确定");
+        loaded();
         waitFor(() -> texts(services).contains("免费设计"));
         click(services, R.id.img_right);
         dialogType(0, "免费设计");
@@ -269,6 +271,7 @@ public class StoreTest extends StoreScreens {
         // the shop's home page calls the JS bridge to open the second and third entering pages
         new AndroidtoJs(workbench).openNativePage("{\"type\":10}");
         Activity qualification = next();
+        loaded();
         input(qualification, R.id.eiv_company_name, "广州橡树家具有限公司");
         input(qualification, R.id.eiv_company_code, "91440101MA5C000001");
         uploadTo(qualification, R.id.picker_view_business_license);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teldatix.store.R;
+import com.teldatix.store.customview.TimeButton;
 import com.teldatix.store.manager.UserManager;
 import com.teldatix.store.view.home.activity.HomeActivity;
 import com.teldatix.store.view.home.activity.SetPayPasswordActivity;
@@ -109,9 +110,8 @@ public class WalletTest extends MoneyScreens {
         waitFor(() -> System.currentTimeMillis() > t + 1100);
         click(find, R.id.btn_next);
         Activity confirm = nextOf(FindPayPasswordConfirmActivity.class);
-        String old = server.lastCaptcha(phone);
-        click(confirm, R.id.btn_sms);
-        waitFor(() -> server.lastCaptcha(phone) != null && !server.lastCaptcha(phone).equals(old));
+        // the screen sends the code itself a second after it opens; its button counts down once it is sent
+        waitFor(((TimeButton) confirm.findViewById(R.id.btn_sms))::isCounting);
         type(confirm, R.id.password_view_smscode, server.lastCaptcha(phone));
         type(confirm, R.id.password_view_newpwd, "975310");
         type(confirm, R.id.password_view_repwd, "975310");

@@ -224,14 +224,14 @@ public class OrderRulesTest extends OrdersTestBase {
         register("13530000071", "secret123");
         Activity home = home("13530000017");
         Activity alone = newOrder(home, "沈先生", "13531110017");
-        menu(alone, "移交订单");
+        openHandOver(alone);
         click(alone, R.id.rlyt_handover_username);
         assertEquals("暂无可接收订单的店员", ShadowToast.getTextOfLatestToast());
 
         hireGuide("13530000071");
         Activity info = start(alone.getIntent());
         waitFor(() -> texts(info).contains("13531110017"));
-        menu(info, "移交订单");
+        openHandOver(info);
         click(info, R.id.rlyt_handover_username);
         confirmPicker(info);
         click(info, R.id.txt_handover_confirm);

@@ -178,7 +178,7 @@ public class OrderTest extends OrdersTestBase {
         Activity home = home("13530000005");
         hireGuide("13530000051");
         Activity info = newOrder(home, "周女士", "13531110005");
-        menu(info, "移交订单");
+        openHandOver(info);
         assertEquals(View.VISIBLE, info.findViewById(R.id.rlyt_handover).getVisibility());
         click(info, R.id.rlyt_handover_username);
         confirmPicker(info);

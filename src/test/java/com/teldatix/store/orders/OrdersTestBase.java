@@ -212,6 +212,13 @@ public abstract class OrdersTestBase extends AppTestBase {
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry);
     }
 
+    /** 更多 → 移交订单, once the detail's transfer check has answered (its answer clears the recipient row). */
+    protected void openHandOver(Activity info) throws Exception {
+        TextView recipient = info.findViewById(R.id.txt_handover_username);
+        waitFor(() -> recipient.getText().length() == 0);
+        menu(info, "移交订单");
+    }
+
     /** The server's rows of that table which belong to the order of that customer phone. */
     protected static List<JsonObject> rowsOf(String table, String phone) {
         List<JsonObject> orders = server.rows("order");

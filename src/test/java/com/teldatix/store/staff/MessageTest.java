@@ -152,9 +152,10 @@ public class MessageTest extends StaffScreens {
     /** On the order detail: 更多 → 移交订单, the one other staff member from the picker, a remark, 确认移交. */
     private void handOver(Intent orderScreen, String remark) throws Exception {
         Activity order = start(orderScreen);
+        // the detail has loaded and its transfer check answered (the answer clears the recipient row)
+        waitFor(() -> ((TextView) order.findViewById(R.id.txt_handover_username)).getText().length() == 0);
         click(order, R.id.img_right);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_migration_order).performClick();
-        waitFor(() -> "确认移交".equals(((TextView) order.findViewById(R.id.txt_handover_confirm)).getText().toString()));
         click(order, R.id.rlyt_handover_username);
         tap(() -> find(order.getWindow().getDecorView(), PickView.class), "确定");
         type(order, R.id.edit_handover_remark, remark);

@@ -131,11 +131,6 @@ public abstract class StaffScreens extends AppTestBase {
         return nextIntent();
     }
 
-    /** Waits until the loading dialog the screen showed for its requests is gone. */
-    protected void loaded() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** The server's row of the user of that phone. */
     protected static JsonObject user(String phone) {
         return server.rows("user").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().get();
