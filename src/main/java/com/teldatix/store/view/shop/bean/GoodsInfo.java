@@ -79,4 +79,24 @@ public class GoodsInfo implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
+
+    /**
+     * Equality looks only at the id, so a goods the lists hold is found again in a list reloaded
+     * from the server (a delete answered after a reload removes the reloaded row).
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        return id == ((GoodsInfo) o).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
