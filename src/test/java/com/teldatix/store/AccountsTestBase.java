@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +11,6 @@ import com.teldatix.store.manager.UserManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,10 +53,6 @@ public abstract class AccountsTestBase extends AppTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     protected static Intent intent(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
@@ -74,38 +67,10 @@ public abstract class AccountsTestBase extends AppTestBase {
         UserManager.getInstance().logout();
     }
 
-    /** Taps the button of that text on the dialog on screen. */
-    protected void dialogClick(String text) throws Exception {
-        View[] found = new View[1];
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null;
-        });
-        found[0].performClick();
-        idle();
-    }
-
     /** Every text the dialog shows, in order. */
     protected static List<String> dialogTexts(Dialog dialog) {
-        List<String> out = new ArrayList<>();
-        collectShown(dialog.getWindow().getDecorView(), out);
-        return out;
+        return texts(dialog.getWindow().getDecorView());
     }
-
-    private static void collectShown(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectShown(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
 
     /** Hands the result the finished child screen set back to the screen that started it. */
     protected void answer(Activity parent, Activity child) {

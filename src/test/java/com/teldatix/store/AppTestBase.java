@@ -1,34 +1,48 @@
 package com.teldatix.store;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.teldatix.store.customview.entering.UploadPhotoItemPickerView;
 import com.teldatix.store.server.StoreServer;
 import com.teldatix.store.util.PermissionUtil;
+import com.teldatix.store.view.entering.activity.CommitEnteringAuthenticationBaseInfoActivity;
 import com.teldatix.store.view.home.activity.RegisterActivity;
+import com.yangchangfu.pickview_lib.PickView;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app under Robolectric against the server stand-in, started once per test run; the
- * app's IPConfig reads the stand-in's address from the store.server property.
+ * app's IPConfig reads the stand-in's address from the store.server property. Holds the steps
+ * every area takes: start screens, wait, type and tap, answer dialogs, the picker and the photo
+ * picker, and open a store through the app's own screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -63,9 +77,14 @@ public abstract class AppTestBase {
 
     /** Starts the next activity the app asked for, failing when there is none within the time. */
     protected Activity next() throws Exception {
+        return start(nextIntent());
+    }
+
+    /** The next activity the app asked for, as an intent (not started). */
+    protected Intent nextIntent() throws Exception {
         Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(found[0]);
+        return found[0];
     }
 
     /** Lets the main looper run what is due, including delayed posts up to now + millis. */
@@ -102,6 +121,16 @@ public abstract class AppTestBase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Types into the input of an EnteringInputView. */
+    protected static void input(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id).findViewById(R.id.edit_context)).setText(text);
+    }
+
+    /** The text of the activity's view of that id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Taps the activity's view of that id and lets the main looper run. */
     protected void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -122,6 +151,134 @@ public abstract class AppTestBase {
         type(screen, R.id.et_nickname, "店主" + phone.substring(7));
         click(screen, R.id.btn_register);
         return next();
+    }
+
+    /**
+     * Registers the phone and opens a store of that name through the app's entering screen (base
+     * info, as the joining-merchants page opens it with agent code A0001; CreateStoreActivity's own
+     * last step creates none): category, brand 木语家居, area, contact, address 中山路8号, door photo
+     * and logo. Returns the screen the app then shows (the workbench).
+     */
+    protected Activity ownerWithStore(String phone, String shopName) throws Exception {
+        register(phone, "secret123");
+        Activity s = start(new Intent(RuntimeEnvironment.getApplication(), CommitEnteringAuthenticationBaseInfoActivity.class)
+                .putExtra("code", "A0001"));
+        click(s, R.id.eiv_shop_name);
+        dialogType(0, shopName);
+        dialogClick("确定");
+        click(s, R.id.eiv_category);
+        pickConfirm(s);
+        click(s, R.id.eiv_brand);
+        dialogClick("木语家居");
+        click(s, R.id.eiv_area);
+        pickConfirm(s);
+        input(s, R.id.eiv_linkman, "店主" + phone.substring(7));
+        input(s, R.id.eiv_phone, phone);
+        input(s, R.id.eiv_address, "中山路8号");
+        uploadTo(s, R.id.picker_view_shop_door);
+        uploadTo(s, R.id.picker_view_shop_logo);
+        click(s, R.id.tv_commit);
+        dialogClick("好的");
+        return next();
+    }
+
+    // ---------------------------------------------------------------- dialogs, the picker, photos
+
+    /** The window of the dialog now showing (an empty view when none is). */
+    protected static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : new View(RuntimeEnvironment.getApplication());
+    }
+
+    /** Taps the view showing this text in the dialog on screen (items of its lists included), waiting for it. */
+    protected void dialogClick(String text) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(dialog(), text)) != null);
+        tap(found[0]);
+    }
+
+    /** Types into the text box of that index in the dialog on screen. */
+    protected void dialogType(int index, String text) throws Exception {
+        List<EditText> found = new ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            collectEdits(dialog(), found);
+            return found.size() > index;
+        });
+        found.get(index).setText(text);
+        idle();
+    }
+
+    /** Taps 确定 on the picker shown over the activity (its columns at their first choices). */
+    protected void pickConfirm(Activity a) throws Exception {
+        PickView[] picker = new PickView[1];
+        waitFor(() -> {
+            ViewGroup content = a.findViewById(android.R.id.content);
+            for (int i = 0; i < content.getChildCount(); i++) {
+                if (content.getChildAt(i) instanceof PickView) {
+                    picker[0] = (PickView) content.getChildAt(i);
+                }
+            }
+            return picker[0] != null;
+        });
+        find(picker[0], "确定").performClick();
+        idle();
+    }
+
+    /**
+     * Picks and uploads a photo into an UploadPhotoItemPickerView, as a user does (the upload tip
+     * dialog comes first while the slot is empty), and waits until the slot shows it uploaded.
+     */
+    protected void uploadTo(Activity a, int pickerId) throws Exception {
+        UploadPhotoItemPickerView picker = a.findViewById(pickerId);
+        TextView remark = picker.findViewById(R.id.txt_remark);
+        String before = picker.getPhotoUrl();
+        picker.findViewById(R.id.img_bg_border).performClick();
+        idle();
+        if (before == null) {
+            dialogClick("去上传");
+        }
+        dialogClick("从相册选择");
+        answerPhotoPicker(a, 1);
+        waitFor(() -> picker.getPhotoUrl() != null && !picker.getPhotoUrl().equals(before));
+        idle(100);
+        assertEquals("已上传", remark.getText().toString());
+        assertFalse(picker.isUpload());
+    }
+
+    /** Answers the photo picker the activity started for result with that many new PNG files. */
+    protected void answerPhotoPicker(Activity a, int count) throws Exception {
+        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (req[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+            paths.add(f.getPath());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(a).receiveResult(req[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        idle();
+    }
+
+    // ---------------------------------------------------------------- views
+
+    /** Taps the view, or its nearest parent that takes taps. */
+    protected void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static void collectEdits(View v, List<EditText> out) {
+        if (v instanceof EditText) {
+            out.add((EditText) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectEdits(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** The first shown view under view (view included) whose text is exactly that text, or null. */
@@ -145,8 +302,13 @@ public abstract class AppTestBase {
 
     /** Every text the activity's window shows, in order. */
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Every text shown under root, in order. */
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

@@ -41,7 +41,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void createStoreThroughEnteringBaseInfoOpensItsWorkbench() throws Exception {
-        Activity workbench = createStore("13520000001", "木语家居体验店");
+        Activity workbench = ownerWithStore("13520000001", "木语家居体验店");
         assertTrue(workbench instanceof WorkbenchActivity);
         assertTrue(texts(workbench).contains("木语家居体验店"));
         JsonObject m = merchantOf("13520000001");
@@ -86,7 +86,7 @@ public class StoreTest extends StoreScreens {
         Activity s = start(new Intent(RuntimeEnvironment.getApplication(), CommitEnteringAuthenticationBaseInfoActivity.class)
                 .putExtra("code", "A0001"));
         click(s, R.id.eiv_shop_name);
-        dialogType("石韵瓷砖新店");
+        dialogType(0, "石韵瓷砖新店");
         dialogClick("确定");
         click(s, R.id.eiv_category);
         pickConfirm(s);
@@ -147,7 +147,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void storeSettingsRenameAndHoursShowOnTheSettingsAndReachTheServer() throws Exception {
-        Activity workbench = createStore("13520000021", "青禾定制店");
+        Activity workbench = ownerWithStore("13520000021", "青禾定制店");
         click(workbench, R.id.tv_workbench_shop_home_settings);
         Activity settings = next();
         waitFor(() -> texts(settings).contains("青禾定制店"));
@@ -169,7 +169,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void businessScopeChosenInShopSettingReachesTheServer() throws Exception {
-        createStore("13520000025", "木语全屋定制店");
+        ownerWithStore("13520000025", "木语全屋定制店");
         Activity setting = start(new Intent(RuntimeEnvironment.getApplication(), ShopSettingActivity.class));
         click(setting, R.id.ll_business);
         Activity scopes = nextForResult(setting);
@@ -186,7 +186,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void contactThatIsNeitherMobileNorFixedLineIsRefused() throws Exception {
-        createStore("13520000026", "暖光台灯店");
+        ownerWithStore("13520000026", "暖光台灯店");
         Activity settings = start(new Intent(RuntimeEnvironment.getApplication(), StoreSettingsActivity.class));
         click(settings, R.id.ll_shop_contact);
         Activity contact = next();
@@ -203,7 +203,7 @@ public class StoreTest extends StoreScreens {
     @Test
     public void addressOnTheMapSavesTheFoundPoint() throws Exception {
         System.setProperty("store.geocode", "广州市 中山路20号=23.1291,113.2644");
-        createStore("13520000022", "石韵瓷砖店");
+        ownerWithStore("13520000022", "石韵瓷砖店");
         Activity settings = start(new Intent(RuntimeEnvironment.getApplication(), StoreSettingsActivity.class));
         click(settings, R.id.ll_shop_address);
         Activity map = next();
@@ -221,7 +221,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void topCoversUploadedTogetherAreSavedAsTheShopHeader() throws Exception {
-        createStore("13520000023", "云织窗帘店");
+        ownerWithStore("13520000023", "云织窗帘店");
         Activity settings = start(new Intent(RuntimeEnvironment.getApplication(), StoreSettingsActivity.class));
         waitFor(() -> texts(settings).contains("未设置"));
         click(settings, R.id.ll_shop_homepage_header);
@@ -243,7 +243,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void specialServiceIsSavedAndASecondWithTheSameTitleRefused() throws Exception {
-        Activity workbench = createStore("13520000024", "暖光灯饰店");
+        Activity workbench = ownerWithStore("13520000024", "暖光灯饰店");
         click(workbench, R.id.tv_workbench_special_service);
         Activity services = next();
         loaded();
@@ -267,7 +267,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void enteringQualificationAndReceiptPagesAreSubmittedAndARejectionShowsItsReason() throws Exception {
-        Activity workbench = createStore("13520000031", "橡树家具店");
+        Activity workbench = ownerWithStore("13520000031", "橡树家具店");
         // the shop's home page calls the JS bridge to open the second and third entering pages
         new AndroidtoJs(workbench).openNativePage("{\"type\":10}");
         Activity qualification = next();
@@ -313,7 +313,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void shopAuthenticationWithBankAccountIsReviewedAndTheResultShows() throws Exception {
-        createStore("13520000041", "森林地板店");
+        ownerWithStore("13520000041", "森林地板店");
         Activity auth = start(new Intent(RuntimeEnvironment.getApplication(), ShopAuthenticationActivity.class));
         assertFalse(texts(auth).contains("审核未通过"));
         type(auth, R.id.edit_companyName, "广州森林地板有限公司");
@@ -376,7 +376,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void productReleasedFromTheWorkbenchIsSavedAndListedInProductManagement() throws Exception {
-        Activity workbench = createStore("13520000051", "青禾衣柜店");
+        Activity workbench = ownerWithStore("13520000051", "青禾衣柜店");
         release(workbench, "实木衣柜 两米", 2);
         List<JsonObject> goods = goodsOf("13520000051");
         assertEquals(1, goods.size());
@@ -393,7 +393,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void managedProductIsEditedInPlaceAndThenDeleted() throws Exception {
-        Activity workbench = createStore("13520000052", "橡树沙发店");
+        Activity workbench = ownerWithStore("13520000052", "橡树沙发店");
         release(workbench, "布艺沙发", 1);
         click(workbench, R.id.ll_all_product);
         Activity manager = next();
@@ -420,7 +420,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void previewWithoutTitleIsNotReleased() throws Exception {
-        Activity workbench = createStore("13520000053", "云织布艺店");
+        Activity workbench = ownerWithStore("13520000053", "云织布艺店");
         click(workbench, R.id.tv_publish);
         Activity release = next();
         addPictures(release, 1);
@@ -437,7 +437,7 @@ public class StoreTest extends StoreScreens {
 
     @Test
     public void productCenterListsTheProductsAndOpensTheirInfo() throws Exception {
-        Activity workbench = createStore("13520000061", "暖光吊灯店");
+        Activity workbench = ownerWithStore("13520000061", "暖光吊灯店");
         release(workbench, "水晶吊灯", 2);
         Activity center = start(new Intent(RuntimeEnvironment.getApplication(), ProductCenterActivity.class));
         waitFor(() -> texts(center).contains("水晶吊灯"));
@@ -454,34 +454,6 @@ public class StoreTest extends StoreScreens {
         dialogClick("确定");
         waitFor(() -> !texts(center).contains("水晶吊灯"));
         assertEquals(0, goodsOf("13520000061").size());
-    }
-
-    /**
-     * Registers the user and opens a shop through the app's entering screen (base info, as the
-     * joining-merchants QR code opens it with agent code A0001): category 家具 全屋定制, brand
-     * 木语家居, district 越秀区, door photo and logo. Returns the workbench the app then shows.
-     */
-    protected Activity createStore(String phone, String name) throws Exception {
-        register(phone, "secret123");
-        Activity s = start(new Intent(RuntimeEnvironment.getApplication(), CommitEnteringAuthenticationBaseInfoActivity.class)
-                .putExtra("code", "A0001"));
-        click(s, R.id.eiv_shop_name);
-        dialogType(name);
-        dialogClick("确定");
-        click(s, R.id.eiv_category);
-        pickConfirm(s);
-        click(s, R.id.eiv_brand);
-        dialogClick("木语家居");
-        click(s, R.id.eiv_area);
-        pickConfirm(s);
-        input(s, R.id.eiv_linkman, "店主" + phone.substring(7));
-        input(s, R.id.eiv_phone, phone);
-        input(s, R.id.eiv_address, "中山路8号");
-        uploadTo(s, R.id.picker_view_shop_door);
-        uploadTo(s, R.id.picker_view_shop_logo);
-        click(s, R.id.tv_commit);
-        dialogClick("好的");
-        return next();
     }
 
     // ---------------------------------------------------------------- flows and server state

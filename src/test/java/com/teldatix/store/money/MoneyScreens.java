@@ -1,19 +1,15 @@
 package com.teldatix.store.money;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.teldatix.store.AppTestBase;
 import com.teldatix.store.R;
-import com.teldatix.store.view.entering.activity.CommitEnteringAuthenticationBaseInfoActivity;
 import com.teldatix.store.manager.UserManager;
 import com.teldatix.store.view.home.activity.HomeActivity;
-import com.teldatix.store.view.home.activity.WorkbenchActivity;
 import com.teldatix.store.view.order.activity.AddOrderContractActivity;
 import com.teldatix.store.view.order.bean.OrderInfo;
 import com.teldatix.store.view.user.activity.AddCustomerActivity;
@@ -21,59 +17,16 @@ import com.teldatix.store.view.user.activity.CreateOrderActivity;
 import com.teldatix.store.view.user.activity.ShopAuthenticationActivity;
 import com.teldatix.store.view.user.activity.ShopAuthenticationCommitActivity;
 import com.teldatix.store.view.user.activity.ShopAuthenticationProtocolWebActivity;
-import com.yangchangfu.pickview_lib.PickView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers of the money area's tests: a registered user opens a shop through the app's own
- * screens; taps on texts of screens and dialogs.
+ * Helpers of the money area's tests: shop authentication, orders with contracts, taps on texts
+ * of screens and dialogs.
  */
 public abstract class MoneyScreens extends AppTestBase {
-
-    /**
-     * Registers the phone and opens a shop of that name through the app's entering screen
-     * (CommitEnteringAuthenticationBaseInfoActivity, which the joining page opens: category, brand,
-     * contact, district, address, door photo and logo); returns the WorkbenchActivity it leads to.
-     * (CreateStoreActivity is opened by no screen and its scope page's create call is a no-op.)
-     */
-    protected Activity openShop(String phone, String shopName) throws Exception {
-        register(phone, "secret123");
-        Activity s = start(new Intent(RuntimeEnvironment.getApplication(), CommitEnteringAuthenticationBaseInfoActivity.class)
-                .putExtra("code", "A0001"));
-        click(s, R.id.eiv_shop_name);
-        waitFor(() -> dialogText("门店名称") != null);
-        ((TextView) editIn(ShadowDialog.getLatestDialog().getWindow().getDecorView())).setText(shopName);
-        dialogClick("确定");
-        click(s, R.id.eiv_category);
-        pickConfirm(s);
-        click(s, R.id.eiv_brand);
-        dialogClick("木语家居");
-        click(s, R.id.eiv_area);
-        pickConfirm(s);
-        input(s, R.id.eiv_linkman, "店主");
-        input(s, R.id.eiv_phone, phone);
-        input(s, R.id.eiv_address, "天河路1号");
-        for (int id : new int[]{R.id.picker_view_shop_door, R.id.picker_view_shop_logo}) {
-            View picker = s.findViewById(id);
-            picker.findViewById(R.id.img_bg_border).performClick();
-            idle();
-            dialogClick("去上传");
-            dialogClick("从相册选择");
-            answerPhotoPicker(s);
-            waitFor(() -> find(picker, "已上传") != null);
-        }
-        click(s, R.id.tv_commit);
-        dialogClick("好的");
-        return nextOf(WorkbenchActivity.class);
-    }
 
     /** waitFor with three times its time, for photo compression and upload on a cold start. */
     protected void waitLong(java.util.concurrent.Callable<Boolean> condition) throws Exception {
@@ -87,52 +40,6 @@ public abstract class MoneyScreens extends AppTestBase {
                 }
             }
         }
-    }
-
-    /** Types into the input of an EnteringInputView. */
-    protected static void input(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id).findViewById(R.id.edit_context)).setText(text);
-    }
-
-    /** Taps 确定 on the picker shown over the activity (its columns at their first choices). */
-    protected void pickConfirm(Activity a) throws Exception {
-        View[] picker = new View[1];
-        waitFor(() -> (picker[0] = picker(a)) != null);
-        find(picker[0], "确定").performClick();
-        idle();
-    }
-
-    private static View picker(Activity a) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof PickView) {
-                return content.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing this text in the dialog on screen, waiting for it. */
-    protected void dialogClick(String text) throws Exception {
-        waitFor(() -> dialogText(text) != null);
-        View v = dialogText(text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    /** Answers the photo picker the activity started for result with a new PNG file. */
-    protected void answerPhotoPicker(Activity a) throws Exception {
-        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (req[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
-        File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(a).receiveResult(req[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        idle();
     }
 
     /** Starts the next started activity of that type, skipping others the app asked for. */
@@ -178,7 +85,7 @@ public abstract class MoneyScreens extends AppTestBase {
         for (int i = 0; i < photos.length; i++) {
             click(auth, photos[i]);
             dialogClick("从相册选择");
-            answerPhotoPicker(auth);
+            answerPhotoPicker(auth, 1);
             int n = i + 1;
             waitLong(() -> texts(auth).stream().filter("已上传"::equals).count() == n);
         }
@@ -195,7 +102,7 @@ public abstract class MoneyScreens extends AppTestBase {
         type(commit, R.id.edit_code, server.lastCaptcha(phone));
         click(commit, R.id.img_companyzs);
         dialogClick("从相册选择");
-        answerPhotoPicker(commit);
+        answerPhotoPicker(commit, 1);
         waitLong(() -> texts(commit).contains("已上传"));
         click(commit, R.id.txt_right);
         Activity protocol = nextOf(ShopAuthenticationProtocolWebActivity.class);
@@ -273,7 +180,7 @@ public abstract class MoneyScreens extends AppTestBase {
         clickable(photos.getChildAt(photos.getChildCount() - 1)).performClick();
         idle();
         dialogClick("从相册选择");
-        answerPhotoPicker(c);
+        answerPhotoPicker(c, 1);
         waitLong(() -> photos.getAdapter().getItemCount() > 1);
         long t = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() > t + 300);
@@ -289,8 +196,7 @@ public abstract class MoneyScreens extends AppTestBase {
 
     /** The view of the latest dialog that shows exactly this text, or null. */
     protected static View dialogText(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), text);
+        return find(dialog(), text);
     }
 
     /** The view itself or its first descendant that has a click listener. */
@@ -308,20 +214,4 @@ public abstract class MoneyScreens extends AppTestBase {
         }
         return null;
     }
-
-    private static View editIn(View view) {
-        if (view instanceof android.widget.EditText) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = editIn(((ViewGroup) view).getChildAt(i));
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
 }

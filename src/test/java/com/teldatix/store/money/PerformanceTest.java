@@ -35,7 +35,7 @@ public class PerformanceTest extends MoneyScreens {
 
     @Test
     public void targetsPerformanceAndChampionFollowTheContracts() throws Exception {
-        openShop("13540000301", "业绩店");
+        ownerWithStore("13540000301", "业绩店");
         OrderInfo order = newOrderInfo("赵六", "13540000302");
         contract(order, "5000");
 
@@ -67,7 +67,7 @@ public class PerformanceTest extends MoneyScreens {
 
     @Test
     public void targetIsEditedInPlaceAndRankingWaitsForSales() throws Exception {
-        openShop("13540000311", "目标店");
+        ownerWithStore("13540000311", "目标店");
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         click(home, R.id.ll_set);
         Activity first = nextOf(TargetActivity.class);

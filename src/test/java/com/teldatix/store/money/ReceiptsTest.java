@@ -6,8 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.teldatix.store.R;
 import com.teldatix.store.view.home.activity.HomeActivity;
@@ -19,9 +17,7 @@ import com.teldatix.store.view.order.bean.OrderInfo;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +27,7 @@ public class ReceiptsTest extends MoneyScreens {
 
     @Test
     public void receivedAndPendingFollowTheContractAndThePayment() throws Exception {
-        openShop("13540000201", "收款店");
+        ownerWithStore("13540000201", "收款店");
         OrderInfo order = newOrderInfo("王五", "13540000202");
         contract(order, "5000");
         server.customerPays(order.getId(), 800);
@@ -52,7 +48,7 @@ public class ReceiptsTest extends MoneyScreens {
 
     @Test
     public void onlineAndOfflineTabsOfReceivedListTheMonthsReceipts() throws Exception {
-        openShop("13540000211", "收款二店");
+        ownerWithStore("13540000211", "收款二店");
         OrderInfo order = newOrderInfo("钱七", "13540000212");
         contract(order, "3000");
         server.customerPays(order.getId(), 1000);
@@ -68,10 +64,6 @@ public class ReceiptsTest extends MoneyScreens {
         assertFalse(texts(page(receipts, FragmentActualReceipt.class)).contains("+2,000.00元"));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The view of the pager's page of that fragment type. */
     private static View page(Activity receipts, Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) receipts).getSupportFragmentManager().getFragments()) {
@@ -80,25 +72,5 @@ public class ReceiptsTest extends MoneyScreens {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

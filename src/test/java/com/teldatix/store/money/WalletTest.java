@@ -122,7 +122,7 @@ public class WalletTest extends MoneyScreens {
 
     @Test
     public void walletOfShopNotYetReviewedIsNotOpened() throws Exception {
-        openShop("13540000141", "待审店");
+        ownerWithStore("13540000141", "待审店");
         Activity wallet = start(new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
         waitFor(() -> "您的账户还未激活，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
         click(wallet, R.id.llpayment);
@@ -138,7 +138,7 @@ public class WalletTest extends MoneyScreens {
      * in its wallet and the pay password set through the wallet's prompt; returns home.
      */
     private Activity activeWallet(String phone, double paid) throws Exception {
-        openShop(phone, "钱包店" + phone.substring(9));
+        ownerWithStore(phone, "钱包店" + phone.substring(9));
         Activity home = authenticate(start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), phone);
         server.review(shopId(), true, "资料齐全");
         server.customerPays(newOrder("李四", "1354" + phone.substring(4, 10) + "9"), paid);

@@ -22,7 +22,7 @@ public class WorkbenchTest extends MoneyScreens {
 
     @Test
     public void workbenchShowsTheNewShopAndTheBanner() throws Exception {
-        Activity work = openShop("13540000001", "钱包测试店");
+        Activity work = ownerWithStore("13540000001", "钱包测试店");
         waitFor(() -> work.findViewById(R.id.rl_convenient_banner).getVisibility() == View.VISIBLE);
         assertTrue(texts(work).containsAll(Arrays.asList("钱包测试店", "店铺评分5.0分", "关注人数0")));
         assertNotEquals("此店铺已经被删除", ShadowToast.getTextOfLatestToast());

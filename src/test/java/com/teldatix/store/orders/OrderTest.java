@@ -113,7 +113,7 @@ public class OrderTest extends OrdersTestBase {
         waitFor(() -> photos.getChildCount() > 0);
         tappable(photos.getChildAt(photos.getChildCount() - 1)).performClick();
         dialogClick("从相册选择");
-        answerPhotoPicker(contract);
+        answerPhotoPicker(contract, 1);
         waitFor(() -> photos.getAdapter().getItemCount() > 1);
         click(contract, R.id.txt_right);
         dialogClick("确认提交");
@@ -129,7 +129,7 @@ public class OrderTest extends OrdersTestBase {
                 .findViewById(R.id.rlv_design_program);
         tappable(designs).performClick();
         dialogClick("从相册选择");
-        answerPhotoPicker(info);
+        answerPhotoPicker(info, 1);
         waitFor(() -> order("13531110003").get("designsUrl").getAsString().length() > 0);
 
         click(info, R.id.img_right);

@@ -1,21 +1,18 @@
 package com.teldatix.store.orders;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teldatix.store.AppTestBase;
 import com.teldatix.store.R;
-import com.teldatix.store.view.entering.activity.CommitEnteringAuthenticationBaseInfoActivity;
 import com.teldatix.store.view.home.activity.HomeActivity;
 import com.teldatix.store.view.staff.activity.AddStaffPositionActivity;
 import com.yangchangfu.pickview_lib.PickView;
@@ -24,11 +21,7 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,11 +31,9 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
-
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the orders area: a registered user with a store made through the app's screens. */
+/** Helpers of the orders area: a user with a store on the home screen, customers, orders, staff. */
 public abstract class OrdersTestBase extends AppTestBase {
 
     /** Extra under which a started child screen keeps the intent that asked for it. */
@@ -74,72 +65,9 @@ public abstract class OrdersTestBase extends AppTestBase {
         idle();
     }
 
-    /**
-     * Registers the phone and opens a store through the app's entering screen (base info, as the
-     * joining-merchants page opens it with agent code A0001; CreateStoreActivity's own last step
-     * no longer creates one): name, category, brand, area, contact, address, door photo and logo.
-     * Returns the workbench the app then shows.
-     */
-    protected Activity userWithStore(String phone) throws Exception {
-        register(phone, "secret123");
-        Activity s = start(new Intent(RuntimeEnvironment.getApplication(), CommitEnteringAuthenticationBaseInfoActivity.class)
-                .putExtra("code", "A0001"));
-        click(s, R.id.eiv_shop_name);
-        waitFor(() -> find(dialog(), EditText.class) != null);
-        find(dialog(), EditText.class).setText("店" + phone.substring(7));
-        dialogClick("确定");
-        click(s, R.id.eiv_category);
-        confirmPicker(s);
-        click(s, R.id.eiv_brand);
-        dialogClick("木语家居");
-        click(s, R.id.eiv_area);
-        confirmPicker(s);
-        input(s, R.id.eiv_linkman, "店主" + phone.substring(7));
-        input(s, R.id.eiv_phone, phone);
-        input(s, R.id.eiv_address, "中山路8号");
-        upload(s, R.id.picker_view_shop_door);
-        upload(s, R.id.picker_view_shop_logo);
-        click(s, R.id.tv_commit);
-        dialogClick("好的");
-        Activity workbench = next();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drops the photo pickers the upload asked for
-        }
-        return workbench;
-    }
-
-    /** Types into the input of an EnteringInputView. */
-    private static void input(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id).findViewById(R.id.edit_context)).setText(text);
-    }
-
-    /** Picks a new PNG into an UploadPhotoItemPickerView and waits until it is uploaded. */
-    private void upload(Activity a, int pickerId) throws Exception {
-        View picker = a.findViewById(pickerId);
-        picker.findViewById(R.id.img_bg_border).performClick();
-        idle();
-        dialogClick("去上传");
-        dialogClick("从相册选择");
-        answerPhotoPicker(a);
-        TextView remark = picker.findViewById(R.id.txt_remark);
-        waitFor(() -> "已上传".equals(remark.getText().toString()));
-    }
-
-    /** Answers the photo picker the activity started for result with a new PNG file. */
-    protected void answerPhotoPicker(Activity a) throws Exception {
-        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (req[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
-        File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(a).receiveResult(req[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        idle();
-    }
-
     /** A registered user with a store, on the app's home screen (workbench tab). */
     protected Activity home(String phone) throws Exception {
-        userWithStore(phone);
+        ownerWithStore(phone, "店" + phone.substring(7));
         return start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
@@ -264,13 +192,6 @@ public abstract class OrdersTestBase extends AppTestBase {
         idle();
     }
 
-    /** The next activity the app asked for, as an intent (not started). */
-    protected Intent nextIntent() throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return found[0];
-    }
-
     /**
      * Waits for the PickView the activity shows and confirms it: the first column set to the given
      * row (when given), the others at their current choice.
@@ -312,18 +233,6 @@ public abstract class OrdersTestBase extends AppTestBase {
         }
     }
 
-    /** The window of the dialog now showing (an empty view when none is). */
-    protected static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : new View(RuntimeEnvironment.getApplication());
-    }
-
-    /** Waits for the dialog on screen to show that text, then taps it. */
-    protected void dialogClick(String text) throws Exception {
-        waitFor(() -> find(dialog(), text) != null);
-        clickText(dialog(), text);
-    }
-
     /**
      * Taps the first shown view under root whose text is exactly that text (or the nearest parent
      * that takes taps, as list rows do).
@@ -358,7 +267,6 @@ public abstract class OrdersTestBase extends AppTestBase {
         }
         return null;
     }
-
 
     /** The first view of that type under view (view included), or null. */
     @SuppressWarnings("unchecked")

@@ -1,78 +1,34 @@
 package com.teldatix.store.staff;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teldatix.store.AppTestBase;
 import com.teldatix.store.R;
-import com.teldatix.store.view.entering.activity.CommitEnteringAuthenticationBaseInfoActivity;
 import com.teldatix.store.view.home.activity.HomeActivity;
 import com.teldatix.store.view.home.activity.LoginAccountActivity;
 import com.teldatix.store.view.staff.activity.AddStaffPositionActivity;
-import com.yangchangfu.pickview_lib.PickView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-import javax.imageio.ImageIO;
-
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * Helpers of the staff and messages area: a user with a store made through the app's screens,
- * taps and dialogs. The screen is a tall one, so that lists show all their rows.
+ * Helpers of the staff and messages area: logins, staff invitations, bookings, taps and dialogs.
+ * The screen is a tall one, so that lists show all their rows.
  */
 @Config(qualifiers = "h2000dp")
 public abstract class StaffScreens extends AppTestBase {
-
-    /**
-     * Registers the phone and opens a store through the app's screens. CreateStoreActivity's last
-     * step (its scope page's create call) does nothing in this app, so the store is made on the
-     * entering screen the joining-merchants page opens (agent code A0001): name, category, brand,
-     * area, contact, address, door photo and logo. Returns the screen the app then shows.
-     */
-    protected Activity ownerWithStore(String phone, String shopName) throws Exception {
-        register(phone, "secret123");
-        Activity s = start(new Intent(RuntimeEnvironment.getApplication(), CommitEnteringAuthenticationBaseInfoActivity.class)
-                .putExtra("code", "A0001"));
-        click(s, R.id.eiv_shop_name);
-        waitFor(() -> find(dialog(), EditText.class) != null);
-        find(dialog(), EditText.class).setText(shopName);
-        dialogClick("确定");
-        click(s, R.id.eiv_category);
-        tap(() -> find(s.getWindow().getDecorView(), PickView.class), "确定");
-        click(s, R.id.eiv_brand);
-        dialogClick("木语家居");
-        click(s, R.id.eiv_area);
-        tap(() -> find(s.getWindow().getDecorView(), PickView.class), "确定");
-        input(s, R.id.eiv_linkman, "店主" + phone.substring(7));
-        input(s, R.id.eiv_phone, phone);
-        input(s, R.id.eiv_address, "天河路1号");
-        upload(s, R.id.picker_view_shop_door);
-        upload(s, R.id.picker_view_shop_logo);
-        click(s, R.id.tv_commit);
-        dialogClick("好的");
-        return next();
-    }
 
     /** Logs in with phone and password on the app's login screen; returns the screen it then shows. */
     protected Activity login(String phone, String password) throws Exception {
@@ -136,13 +92,6 @@ public abstract class StaffScreens extends AppTestBase {
         return server.rows("user").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().get();
     }
 
-    /** The next activity the app asked for, as an intent (not started). */
-    protected Intent nextIntent() throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return found[0];
-    }
-
     /** Taps 复制链接 on the share screen until its link has come and is on the clipboard. */
     protected String copyLink(Activity share) throws Exception {
         ClipboardManager cm = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -152,41 +101,6 @@ public abstract class StaffScreens extends AppTestBase {
             return cm.getText().length() > 0;
         });
         return cm.getText().toString();
-    }
-
-    private static void input(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id).findViewById(R.id.edit_context)).setText(text);
-    }
-
-    /** Picks a new PNG into an upload picker (as from the album) and waits until it is uploaded. */
-    private void upload(Activity a, int pickerId) throws Exception {
-        View picker = a.findViewById(pickerId);
-        picker.findViewById(R.id.img_bg_border).performClick();
-        idle();
-        dialogClick("去上传");
-        dialogClick("从相册选择");
-        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (req[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the picker screen the app asked for: answered below instead of started
-        }
-        File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(a).receiveResult(req[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        waitFor(() -> "已上传".equals(((TextView) picker.findViewById(R.id.txt_remark)).getText().toString()));
-    }
-
-    /** The window of the dialog now showing (an empty view when none is). */
-    protected static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : new View(RuntimeEnvironment.getApplication());
-    }
-
-    /** Waits for the dialog on screen to show that text, then taps it. */
-    protected void dialogClick(String text) throws Exception {
-        tap(StaffScreens::dialog, text);
     }
 
     protected void clickText(View root, String text) throws Exception {
@@ -233,5 +147,4 @@ public abstract class StaffScreens extends AppTestBase {
         }
         return null;
     }
-
 }
