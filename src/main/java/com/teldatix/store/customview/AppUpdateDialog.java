@@ -109,7 +109,7 @@ public class AppUpdateDialog extends Dialog {
             if (softwareApp.getUpdateMode() == 1 || softwareApp.getUpdateMode() == 2) {
                 if (apkFilePath != null && FileUtils.isFileExists(apkFilePath)) {
                     showUpdateImmediately();
-                } else if (!NetworkUtils.getWifiEnabled()) {
+                } else if (!NetworkUtils.isWifiConnected()) {
                     showMobileUpdateNotForce();
                 } else {
                     showWifiUpdateNotForce();
@@ -211,6 +211,7 @@ public class AppUpdateDialog extends Dialog {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         ToastUtils.showShort("下载文件失败");
+                        tv_update.setVisibility(View.VISIBLE);
                     }
 
                     @Override
