@@ -84,11 +84,19 @@ public class XEditText extends AppCompatEditText {
             return;
         }
         String raw = separator.isEmpty() ? editable.toString() : editable.toString().replace(separator, "");
+        int selection = getSelectionEnd();
+        selection = selection < 0 || selection > editable.length() ? editable.length() : selection;
+        String before = editable.subSequence(0, selection).toString();
+        int rawBefore = separator.isEmpty() ? before.length() : before.replace(separator, "").length();
+        int cursor = rawBefore;
         StringBuilder builder = new StringBuilder();
         int index = 0;
         for (int i = 0; i < pattern.length && index < raw.length(); i++) {
             if (i > 0) {
                 builder.append(separator);
+                if (index < rawBefore) {
+                    cursor += separator.length();
+                }
             }
             int end = Math.min(index + pattern[i], raw.length());
             builder.append(raw, index, end);
@@ -99,7 +107,7 @@ public class XEditText extends AppCompatEditText {
             formatting = true;
             editable.replace(0, editable.length(), formatted);
             formatting = false;
-            setSelection(getText().length());
+            setSelection(Math.min(cursor, getText().length()));
         }
     }
 
