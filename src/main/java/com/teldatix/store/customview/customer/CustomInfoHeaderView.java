@@ -105,6 +105,7 @@ public class CustomInfoHeaderView extends LinearLayout {
             txt_position.setBackgroundResource(R.drawable.corner4_bluee5f2ff);
             txt_position.setText("平台用户");
             btn_chat.setVisibility(VISIBLE);
+            img_sex.setVisibility(VISIBLE);
             // Sex 1 shows the male icon; any other value shows the female one.
             if(customerInfo.getSex() == 1){
                 img_sex.setImageResource(R.mipmap.icon_appointmentscale_man);
