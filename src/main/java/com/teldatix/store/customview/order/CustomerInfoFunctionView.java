@@ -176,6 +176,7 @@ public class CustomerInfoFunctionView extends TitleOrderFunctionView {
                                                                 @Override
                                                                 public void callback(BaseResult baseResult) {
 
+                                                                    tv_budget.setClickable(false);
                                                                     tv_budget.setTextColor(context.getResources().getColor(R.color.black333));
 
                                                                     tv_budget.setText(context.getString(R.string.order_detail_order_budget, StringUtil.currencyAmountkeep1Zero(Double.parseDouble(orderInfo.getLinkmanBudget()))));
