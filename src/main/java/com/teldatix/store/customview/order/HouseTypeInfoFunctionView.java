@@ -62,11 +62,13 @@ public class HouseTypeInfoFunctionView extends TitleOrderFunctionView {
             showFuncitonView();
             tv_house_type.setText(orderInfo.getLinkmanHouseType());
             tv_live_area.setText(orderInfo.getLinkmanResidence());
-            // An empty measurement leaves the area text as it was. For example, "120" is shown as
+            // An empty measurement clears the area text. For example, "120" is shown as
             // "120㎡".
             if (!StringUtil.isEmpty(orderInfo.getMeasurement())) {
                 String area = String.format("%s㎡", orderInfo.getMeasurement());
                 tv_area.setText(area);
+            } else {
+                tv_area.setText("");
             }
             //如果是订单取消的状态，则不能编辑户型信息
             if (orderInfo.getOrderStatus() == OrderStatus.ORDER_STATUS_CANCEL.getType()) {
