@@ -153,7 +153,7 @@ public class OrderOperateFunctionView extends BaseOrderFunctionView {
                 rv_discounts_list.setAdapter(orderDiscountsAdapter);
 
                 tv_order_offer_total_amount.setText("￥ " + StringUtil.currencyAmountkeep2Zero(orderInfo.getActualAmount()));
-                tv_order_amount.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.mipmap.icon_order_down_white), null);
+                tv_order_amount.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(isOpenOrderDiscountsView ? R.mipmap.icon_order_up_white : R.mipmap.icon_order_down_white), null);
             } else {
                 ll_order_offer.setVisibility(View.GONE);
                 tv_order_amount.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
