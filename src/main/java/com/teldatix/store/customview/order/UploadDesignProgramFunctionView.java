@@ -145,9 +145,11 @@ public class UploadDesignProgramFunctionView extends TitleOrderFunctionView impl
                     if (designProgramAdapter.getFooterLayoutCount() > 0) {
                         designProgramAdapter.removeAllFooterView();
                     }
-                    view_design_program = LayoutInflater.from(context).inflate(R.layout.item_order_design_program_add, null, false);
-                    designProgramAdapter.setFooterView(view_design_program, 0);
-                    functionViewClick();
+                    if (picList.size() < 12) {//只有小于12张才显示添加按钮
+                        view_design_program = LayoutInflater.from(context).inflate(R.layout.item_order_design_program_add, null, false);
+                        designProgramAdapter.setFooterView(view_design_program, 0);
+                        functionViewClick();
+                    }
                 }
                 designProgramAdapter.notifyDataSetChanged();
             } else {
@@ -293,6 +295,7 @@ public class UploadDesignProgramFunctionView extends TitleOrderFunctionView impl
         ToastUtils.showShort("上传失败!");
         // flag is used as the index of the pending entry, which is dropped from the list.
         picList.remove(flag);
+        checkPictureOutMaxCount();
         designProgramAdapter.notifyDataSetChanged();
     }
 
