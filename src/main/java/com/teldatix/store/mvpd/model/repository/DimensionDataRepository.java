@@ -50,6 +50,7 @@ public class DimensionDataRepository extends BaseDataRepository {
             public void call(Subscriber<? super List<Space>> subscriber) {
                 List<Space> list = Space.findAll(Space.class);
                 subscriber.onNext(list);
+                subscriber.onCompleted();
             }
         });
     }
