@@ -40,6 +40,10 @@ public class GeneralDataRepository extends BaseDataRepository {
      * assign it, and getAreaName and getDate read it back by index.
      */
     private static List<Item> cityItems;//保存城市选择器的数据
+    /**
+     * True while cityItems holds the date tree built by getDateItemList.
+     */
+    private static boolean cityItemsHoldDates;
 
 
     /**
@@ -94,15 +98,16 @@ public class GeneralDataRepository extends BaseDataRepository {
 
     /**
      * Builds a province, city, district tree of Items in the same order as cityCodes, so one set
-     * of picker indices works on both lists. The tree is rebuilt only when the cache is null or
-     * empty.
+     * of picker indices works on both lists. The tree is rebuilt when the cache is null, empty or
+     * holds the date tree.
      */
     public Observable<List<Item>> getCityItemDataList() {
         Observable<List<Item>> listObservable = Observable.create(new Observable.OnSubscribe<List<Item>>() {
             @Override
             public void call(final Subscriber<? super List<Item>> subscriber) {
-                if (cityItems == null || cityItems.isEmpty()) {
+                if (cityItems == null || cityItems.isEmpty() || cityItemsHoldDates) {
                     cityItems = new ArrayList<>();
+                    cityItemsHoldDates = false;
                     cityCodes = getCityCodesFromJson();
                     if (cityCodes != null && cityCodes.size() > 0) {
                         for (BeanCode provlice : cityCodes) {
@@ -192,7 +197,7 @@ public class GeneralDataRepository extends BaseDataRepository {
                                         nameResult += cityBean.name + "-";
                                         idResult += cityBean.id + "-";
 
-                                        for (int k = 0; k < cityBean.getChildList().size(); k++) {
+                                        for (int k = 0; cityBean.getChildList() != null && k < cityBean.getChildList().size(); k++) {
                                             BeanCode districtBean = cityBean.getChildList().get(k);//获取区县
                                             if (districtBean.getId() == district && district > 0) {
                                                 nameResult += districtBean.name + "-";
@@ -225,6 +230,7 @@ public class GeneralDataRepository extends BaseDataRepository {
             @Override
             public void call(Subscriber<? super List<Item>> subscriber) {
                 cityItems = new ArrayList<>();
+                cityItemsHoldDates = true;
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
                 int currentYear = calendar.get(Calendar.YEAR);
