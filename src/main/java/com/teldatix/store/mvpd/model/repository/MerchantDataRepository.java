@@ -303,8 +303,8 @@ public class MerchantDataRepository extends BaseDataRepository {
     public Observable<GoodsListResult> merchantGoodsList(int pageNum,
                                                          int pageSize,
                                                          final String token) {
-        // The token comes from the caller, not from userManager. It is also the second argument
-        // handed to the cache transformer below.
+        // The token comes from the caller, not from userManager. The cache transformer below is
+        // keyed by the current shop id.
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
         params.put("pageNum", pageNum);
@@ -314,7 +314,7 @@ public class MerchantDataRepository extends BaseDataRepository {
         return getHttpHelper().getApi(MerchantGoodsApi.class)
                 .merchantGoodsList(getHttpHelper().getRequestBody(params))
                 .compose(RxUtils.handleResult())
-                .compose(saveMerchantGoodsList(pageNum, token))
+                .compose(saveMerchantGoodsList(pageNum, userManager.getCurShopInfo() == null ? "" : String.valueOf(userManager.getCurShopInfo().getId())))
                 .compose(RxUtils.defaultSchedulers());
     }
 
