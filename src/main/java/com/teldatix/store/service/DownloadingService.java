@@ -122,6 +122,8 @@ public class DownloadingService extends Service {
                 }
             } else if (action == 2) {//取消下载，清除task
                 FileDownloader.getImpl().clear(downloadId, apkFilePath);
+                downloadId = -1;
+                url = null;
                 opState = 2;
 
                 updateNotification();
@@ -332,6 +334,9 @@ public class DownloadingService extends Service {
             String action = intent.getAction();
             if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 LogUtils.i("DownloadingService", "网络状态已经改变");
+                if (TextUtils.isEmpty(url) || downloadId != -1) {
+                    return;
+                }
                 connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 info = connectivityManager.getActiveNetworkInfo();
                 if (info != null && info.isAvailable()) {
