@@ -47,6 +47,8 @@ public class ACache {
             out.writeObject(value);
         } catch (Exception e) {
             e.printStackTrace();
+            tmp.delete();
+            return;
         }
         tmp.renameTo(newFile(key));
     }
