@@ -266,11 +266,15 @@ public class GlideUitls {
                     subscriber.onNext(bitmap);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
+                    return;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
+                    return;
                 }
-                // Completion is signalled after both success and failure, so the subscriber never
-                // receives onError from these catches.
+                // Completion is signalled only after success; failures reach the subscriber
+                // through onError.
                 subscriber.onCompleted();
             }
         }).compose(RxUtils.<Bitmap>defaultSchedulers())
