@@ -71,6 +71,7 @@ public class PopWindowUtils {
         int screenHeight = ScreenUtils.getScreenHeight();
 
         popupWindow = new PopupWindow(popView);
+        releaseOnDetach(popupWindow, popView);
 
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(popupWindowHeight);
@@ -147,6 +148,7 @@ public class PopWindowUtils {
         int width = (int) DeviceUtil.dipToPx(mContext, 80);
 
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        releaseOnDetach(popupWindow, popView);
         popupWindow.setFocusable(true);
 
         TextView txt_change = (TextView) popView.findViewById(R.id.txt_change);
@@ -197,6 +199,7 @@ public class PopWindowUtils {
         // px screen with a 60 px status bar and a 120 px anchor gives 1740.
         int height = screenHight - barHeight;
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, height);
+        releaseOnDetach(popupWindow, popView);
 
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.color.halfblack));
         popupWindow.setFocusable(true);
@@ -291,6 +294,7 @@ public class PopWindowUtils {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.dialog_copyinfo, null);
 
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        releaseOnDetach(popupWindow, popView);
         popupWindow.setFocusable(true);
 
         TextView text1 = (TextView) popView.findViewById(R.id.txt_number);
@@ -338,6 +342,21 @@ public class PopWindowUtils {
 
         return popupWindow;
     }
+    private static void releaseOnDetach(final PopupWindow window, View popView) {
+        popView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (popupWindow == window) {
+                    popupWindow = null;
+                }
+            }
+        });
+    }
+
     public static void dissMissPop(){
         if(popupWindow!=null){
             popupWindow.dismiss();
