@@ -38,6 +38,10 @@ public abstract class RxAsyncTask<T> {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                // 失败时交出 null，调用方按空结果处理
+                if (successHandler != null) {
+                    successHandler.onSuccess(null);
+                }
             }
         });
     }
