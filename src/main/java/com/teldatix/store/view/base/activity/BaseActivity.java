@@ -71,6 +71,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseMvpActiv
 
     @Override
     protected void onDestroy() {
+        if (mPbLoading != null && mPbLoading.isShowing()) {
+            mPbLoading.dismiss();
+        }
+        mPbLoading = null;
         super.onDestroy();
         AppManager.getInstance().finishActivity(this);
     }
