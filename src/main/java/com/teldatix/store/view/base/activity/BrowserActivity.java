@@ -510,8 +510,11 @@ public class BrowserActivity extends BaseActivity {
     }
 
     private void loadWebUrl(String url) {
+        String oldHost = this.url == null ? null : Uri.parse(this.url).getHost();
+        if (url != null && oldHost != null && oldHost.equals(Uri.parse(url).getHost())) {
+            this.webView.setCookies(url, cookiesStr);
+        }
         this.url = url;
-        this.webView.setCookies(url, cookiesStr);
         this.webView.loadUrl(url);
     }
 
@@ -605,10 +608,13 @@ public class BrowserActivity extends BaseActivity {
                                     uploadMessage(imageUri);
                                 } else {
                                     ToastUtils.showShort("读取图片路径异常!");
+                                    uploadCancel();
                                 }
 
                             }
                         }).start();
+                    } else {
+                        uploadCancel();
                     }
 
                 } else {//从图库选择
@@ -635,6 +641,8 @@ public class BrowserActivity extends BaseActivity {
                                         Uri imageUri = Uri.fromFile(new File(imagePath));
                                         uploadMessage(imageUri);
 
+                                    } else {
+                                        uploadCancel();
                                     }
                                 }
                             }).start();
@@ -642,8 +650,11 @@ public class BrowserActivity extends BaseActivity {
 
                         } else {
                             ToastUtils.showShort("读取图片路径异常!");
+                            uploadCancel();
                         }
 
+                    } else {
+                        uploadCancel();
                     }
                 }
             }
@@ -660,6 +671,18 @@ public class BrowserActivity extends BaseActivity {
 
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(new Uri[]{imageUri});
+            uploadMessageAboveL = null;
+        }
+    }
+
+    private void uploadCancel() {
+        hideLoading();
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
     }
@@ -713,16 +736,16 @@ public class BrowserActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case CALL_PHONE_REQUEST_CODE: //打电话权限回调
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //授权成功之后，调用系统的拨号服务，实现电话拨打功能
                     PhoneUtils.dial(phoneNumber);
                 }
                 break;
             case QR_CODE_CAMERA_REQUEST_CODE:// 相机权限回调
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(BrowserActivity.this, CaptureActivity.class);
                     startActivityForResult(intent, 1006);
-                }else if (grantResults[0] == PackageManager.PERMISSION_DENIED){
+                }else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED){
                     ToastUtils.showShort("您未开启相机服务，请在系统设置中开启");
                 }
                 break;
