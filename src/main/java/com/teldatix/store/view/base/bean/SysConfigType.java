@@ -66,7 +66,7 @@ public class SysConfigType {
     public static final String service = "service";
     public static final String apply = "apply";//商家申请的条款配置
     public static final String operateCenter = "operateCenter";//商家运营中心
-    public static final String merchant_im = " merchant.im";
+    public static final String merchant_im = "merchant.im";
 
 
     public static final String agreement_merchant = "agreement.merchant";
