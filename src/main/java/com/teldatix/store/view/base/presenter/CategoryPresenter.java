@@ -25,7 +25,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView>{
      * categoryListFromCache emits, so the listener always receives the cached list.
      */
     public void listCategory(final CategoryDataListListener categoryDataListListener) {
-        Observable.just(mainDataRepository
+        Subscription subscription = mainDataRepository
                         .getCategoryDataRepository()
                         .listCategory()
                         .compose(showProgressUI())
@@ -43,7 +43,8 @@ public class CategoryPresenter extends BasePresenter<CategoryView>{
                             }
                         })
                         .compose(generalDataListCompose(categoryDataListListener))
-                        .subscribe());
+                        .subscribe();
+        addCompositeSubscription(subscription);
     }
 
 
@@ -55,7 +56,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView>{
         return new Observable.Transformer<List<Item>, List<Item>>() {
             @Override
             public Observable<List<Item>> call(Observable<List<Item>> tObservable) {
-                tObservable.subscribe(new Subscriber<List<Item>>() {
+                addCompositeSubscription(tObservable.subscribe(new Subscriber<List<Item>>() {
                     @Override
                     public void onCompleted() {
 
@@ -74,8 +75,8 @@ public class CategoryPresenter extends BasePresenter<CategoryView>{
                             categoryDataListener.callback(items);
                         }
                     }
-                });
-                return tObservable;
+                }));
+                return tObservable.onErrorResumeNext(Observable.<List<Item>>empty());
             }
         };
     }
@@ -108,7 +109,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView>{
                         }
                     }
                 });
-                return tObservable;
+                return tObservable.onErrorResumeNext(Observable.<List<IndustryInfo>>empty());
             }
         };
     }
