@@ -58,7 +58,7 @@ public class GeneralDataPresenter extends BasePresenter<GeneralDataView>{
         return new Observable.Transformer<List<Item>, List<Item>>() {
             @Override
             public Observable<List<Item>> call(Observable<List<Item>> tObservable) {
-                tObservable.subscribe(new Subscriber<List<Item>>() {
+                final Subscriber<List<Item>> subscriber = new Subscriber<List<Item>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -76,8 +76,8 @@ public class GeneralDataPresenter extends BasePresenter<GeneralDataView>{
                             generalDataListListener.callback(items);
                         }
                     }
-                });
-                return tObservable;
+                };
+                return tObservable.doOnEach(subscriber).onErrorResumeNext(Observable.<List<Item>>empty());
             }
         };
     }
@@ -91,7 +91,7 @@ public class GeneralDataPresenter extends BasePresenter<GeneralDataView>{
         return new Observable.Transformer<String, String>() {
             @Override
             public Observable<String> call(Observable<String> tObservable) {
-                tObservable.subscribe(new Subscriber<String>() {
+                final Subscriber<String> subscriber = new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -110,8 +110,8 @@ public class GeneralDataPresenter extends BasePresenter<GeneralDataView>{
                             generalDataListener.callback(items);
                         }
                     }
-                });
-                return tObservable;
+                };
+                return tObservable.doOnEach(subscriber).onErrorResumeNext(Observable.<String>empty());
             }
         };
     }
