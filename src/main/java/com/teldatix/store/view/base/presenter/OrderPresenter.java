@@ -70,7 +70,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
      * the caller.
      */
     public void listByCustomer(String customerId, String pageNum) {
-        mainDataRepository.getOrderDataRepository().listByCustomer(customerId, pageNum, 10 + "")
+        Subscription subscription = mainDataRepository.getOrderDataRepository().listByCustomer(customerId, pageNum, 10 + "")
                 .compose(showProgressUI())
                 .subscribe(new HttpSubscriber<OrderListResult>() {
                     @Override
@@ -78,6 +78,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                         ((CustomerInfoView) mView).listByCustomerSuccess(orderListResult);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     public void contractedUpdate(int expectPayType, String orderAmount, String installDate, String finishDate, int orderId, int jumpStatus, String photoArr) {
