@@ -505,9 +505,12 @@ public class CommitEnteringAuthenticationBaseInfoActivity extends BaseActivity i
                                     photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.FULL, pos, CommitEnteringAuthenticationBaseInfoActivity.this);
                                 } else {
                                     ToastUtils.showShort("读取图片路径异常!");
+                                    hideLoading();
                                 }
                             }
                         }).start();
+                    } else {
+                        hideLoading();
                     }
                 }else{
                     if (data != null) {
@@ -527,12 +530,17 @@ public class CommitEnteringAuthenticationBaseInfoActivity extends BaseActivity i
                                     if (!TextUtils.isEmpty(imagePath)) {
                                         Log.d("debug","====***  1--- " + picPath);
                                         photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.FULL, pos, CommitEnteringAuthenticationBaseInfoActivity.this);
+                                    } else {
+                                        hideLoading();
                                     }
                                 }
                             }).start();
                         }else{
                             ToastUtils.showShort("读取图片路径异常!");
+                            hideLoading();
                         }
+                    } else {
+                        hideLoading();
                     }
                 }
 
