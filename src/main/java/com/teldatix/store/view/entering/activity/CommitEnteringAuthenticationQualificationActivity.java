@@ -221,7 +221,7 @@ public class CommitEnteringAuthenticationQualificationActivity extends BaseActiv
                 result = "请输入身份证号";
             } else if (!RegexUtils.isIDCard18(storeAuthInfo.getCorporationCardNo()) && storeAuthInfo.getCorporationCardNo().length() == 18) {
                 result = "请输入正确身份证号";
-            } else if (!RegexUtils.isIDCard15(storeAuthInfo.getCorporationCardNo()) && storeAuthInfo.getCorporationCardNo().length() == 15) {
+            } else if (!RegexUtils.isIDCard15(storeAuthInfo.getCorporationCardNo()) && storeAuthInfo.getCorporationCardNo().length() != 18) {
                 result = "请输入正确身份证号";
             } else if (StringUtils.isEmpty(storeAuthInfo.getCorporationCardFront()) || pickViewIdCardFront.isUpload()) {
                 result = "请上传法人身份证(正面)";
@@ -278,6 +278,8 @@ public class CommitEnteringAuthenticationQualificationActivity extends BaseActiv
                         }
                     }).start();
 
+                } else {
+                    hideLoading();
                 }
             } else {
                 if (data != null) {
@@ -295,12 +297,14 @@ public class CommitEnteringAuthenticationQualificationActivity extends BaseActiv
                         }.success(new RxAsyncTask.SuccessHandler<String>() {
                             @Override
                             public void onSuccess(String imagePath) {
+                                hideLoading();
                                 if (!TextUtils.isEmpty(imagePath)) {
                                     photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.FULL, WaterMarkKeepOriginType.TRUE, pos, CommitEnteringAuthenticationQualificationActivity.this);
                                 }
                             }
                         }).start();
                     } else {
+                        hideLoading();
                         ToastUtils.showShort("读取图片路径异常!");
                     }
                 }
