@@ -374,6 +374,8 @@ public class CommitEnteringAuthenticationReceiptInfoActivity extends BaseActivit
                             }
                         }
                     }).start();
+                } else {
+                    hideLoading();
                 }
                 //选择照片
             } else {
@@ -391,14 +393,18 @@ public class CommitEnteringAuthenticationReceiptInfoActivity extends BaseActivit
                         }.success(new RxAsyncTask.SuccessHandler<String>() {
                             @Override
                             public void onSuccess(String imagePath) {
+                                hideLoading();
                                 if (!TextUtils.isEmpty(imagePath)) {
                                     photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.FULL, WaterMarkKeepOriginType.TRUE, pos, CommitEnteringAuthenticationReceiptInfoActivity.this);
                                 }
                             }
                         }).start();
                     } else {
+                        hideLoading();
                         ToastUtils.showShort("读取图片路径异常!");
                     }
+                } else {
+                    hideLoading();
                 }
             }
         }
