@@ -36,6 +36,8 @@ public class CommitEnteringAuthenticationQualificationPresenter extends BasePres
                             if (errorCode != 200535) {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 });
