@@ -35,6 +35,8 @@ public class CommitEnteringAuthenticationReceiptPresenter extends BasePresenter<
                             if (errorCode != 200536){
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 });
