@@ -81,6 +81,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
     private FragmentManager fragmentManager;
     private int id = 1;
     private static long lastClickTime=0;
+    private static long lastBackPressTime = 0;
 
     private int lastSelectedPosition = 0; // 记录tab页选中的position
 
@@ -387,10 +388,19 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
         }
         return false;
     }
+
+    private static boolean isDoubleBackPress() {
+        long time = System.currentTimeMillis();
+        long diff = time - lastBackPressTime;
+        lastBackPressTime = time;
+        // 两次返回键间隔小于2000毫秒
+        return 0 < diff && diff < 2000;
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(KeyEvent.KEYCODE_BACK == event.getKeyCode()){
-            if (isDoubleClick()) {
+            if (isDoubleBackPress()) {
                 preferencesHelper.setNotifyFlag(Constants.NOTIFY_ID);
                 Intent bindIntent = new Intent(this, DownloadingService.class);
                 stopService(bindIntent);
