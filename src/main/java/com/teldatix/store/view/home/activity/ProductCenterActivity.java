@@ -188,8 +188,12 @@ public class ProductCenterActivity extends BaseActivity implements ProductCenter
                        List<GoodsInfo> goodsInfoList = productCenterAdapter.getData();
                        for(GoodsInfo goodsInfo:goodsInfoList){
                             goodsInfo.setSelect(isCheck);
+                            if(isCheck){
+                                toDelList.add(goodsInfo);
+                            }
                        }
                        productCenterAdapter.notifyDataSetChanged();
+                       refreshDelButtonCount();
             }
         });
 
@@ -232,7 +236,7 @@ public class ProductCenterActivity extends BaseActivity implements ProductCenter
         productCenterAdapter.notifyDataSetChanged();
         rl_edit.setVisibility(isEditStatus?View.VISIBLE:View.GONE);
         // Paging stays off while editing, so the list does not change under the current selection.
-        twinklingRefreshLayout.setEnableLoadmore(!isEditStatus);
+        twinklingRefreshLayout.setEnableLoadmore(!isEditStatus && hasNextPage);
         twinklingRefreshLayout.setEnableRefresh(!isEditStatus);
 
         if(!isEditStatus){
@@ -249,12 +253,13 @@ public class ProductCenterActivity extends BaseActivity implements ProductCenter
 
 
     private boolean isRefresh=true;
+    private boolean hasNextPage=true;
 
     @Override
     public void merchantGoodsListSuccess(GoodsListResult goodsListResult) {
-        // Keeps the latest result so the next load-more reads its page number and page size.
-        this.goodsListResult =goodsListResult;
         if(goodsListResult!=null) {
+            // Keeps the latest result so the next load-more reads its page number and page size.
+            this.goodsListResult =goodsListResult;
             if (isRefresh) {
                 // On a refresh the old items are cleared first. On load-more the new page is
                 // appended.
@@ -264,7 +269,8 @@ public class ProductCenterActivity extends BaseActivity implements ProductCenter
                 productCenterAdapter.addData(goodsListResult.getList());
             }
             // Load-more stays enabled only while the server reports a further page.
-            twinklingRefreshLayout.setEnableLoadmore(goodsListResult.isNext());
+            hasNextPage=goodsListResult.isNext();
+            twinklingRefreshLayout.setEnableLoadmore(hasNextPage);
         }
     }
 
