@@ -123,6 +123,10 @@ public class SplashActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         this.grantResults = grantResults;
+        // An interrupted request delivers empty arrays; the real result follows.
+        if (grantResults != null && grantResults.length == 0) {
+            return;
+        }
         //调用系统请求权限的回调方法
         if (grantResults != null && !verifyPermissions(grantResults)) {
             // Any denied entry shows the settings dialog instead of loading. A null array takes
