@@ -145,8 +145,9 @@ public class TotalPerformanceActivity extends BaseActivity implements TotalPerfo
         yDataList.clear();
 
         // On a null or empty result, only the twelve month labels are set and no points are added.
-        // amount is not reset on this path.
+        // amount is reset to zero on this path.
         if(tradeAmountListResult==null||tradeAmountListResult.getList()==null||tradeAmountListResult.getList().size()<=0){
+            amount=0;
             for (int i = 0; i < 12; i++) {
                 xDataList.add((i + 1) + "月");
             }
