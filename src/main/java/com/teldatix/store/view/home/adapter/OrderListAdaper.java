@@ -40,7 +40,7 @@ public class OrderListAdaper extends BaseQuickAdapter<OrderInfo, BaseViewHolder>
         helper.setText(R.id.txt_usertelphone, orderInfo.getLinkmanPhone() == null ? "" : orderInfo.getLinkmanPhone());
         helper.setText(R.id.txt_useraddress, orderInfo.getLinkmanAddress() == null ? "" : orderInfo.getLinkmanAddress());
         helper.setText(R.id.txt_order_number, orderInfo.getOrderCode() == null ? "" : orderInfo.getOrderCode());
-        helper.setText(R.id.txt_date, orderInfo.getCreateDate() == null ? "" : orderInfo.getUpdateDate());
+        helper.setText(R.id.txt_date, orderInfo.getCreateDate() == null ? "" : orderInfo.getCreateDate());
         TextView txt_userbudget_title = helper.getView(R.id.txt_userbudget_title);
         TextView txt_budget = helper.getView(R.id.txt_userbudget);
         TextView txt_finish = helper.getView(R.id.txt_finishlc);
