@@ -72,6 +72,7 @@ public class ProductCenterAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHo
             img_check.setVisibility(View.GONE);
         }
 
+        img_check.setOnCheckedChangeListener(null);
         img_check.setChecked(goodsInfo.isSelect());
 
         // Checked changes are written back to the item. The box state is therefore read from
