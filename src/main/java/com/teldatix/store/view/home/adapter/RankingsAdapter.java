@@ -127,6 +127,7 @@ public class RankingsAdapter extends RecyclerView.Adapter {
                             rankingsHolder.empty_view.setVisibility(View.VISIBLE);
                         }
                     }else{
+                        rankingsHolder.rankings_recycleview.setAdapter(null);
                         rankingsHolder.rankings_recycleview.setVisibility(View.VISIBLE);
                         rankingsHolder.empty_view.setVisibility(View.GONE);
                     }
@@ -135,9 +136,9 @@ public class RankingsAdapter extends RecyclerView.Adapter {
                     rankingsHolder.textTip2.setVisibility(View.GONE);
                     rankingsHolder.textTip.setText("开单排行");
 
-                    // Size is checked to be above 1 before key 1 is read. A map holding only key 0
-                    // therefore gives the order row no new child adapter.
-                    if(listRanks != null && listRanks.size() > 1 && listRanks.get(1) != null){
+                    // Key 1 is read directly. A map holding only key 0 therefore gives the order
+                    // row no new child adapter.
+                    if(listRanks != null && listRanks.get(1) != null){
                         RankingsChildAdapter rankingsChildAdapter = new RankingsChildAdapter(mContext,listRanks.get(1),2);
                         rankingsHolder.rankings_recycleview.setAdapter(rankingsChildAdapter);
 
@@ -150,6 +151,7 @@ public class RankingsAdapter extends RecyclerView.Adapter {
                         }
 
                     }else{
+                        rankingsHolder.rankings_recycleview.setAdapter(null);
                         rankingsHolder.rankings_recycleview.setVisibility(View.VISIBLE);
                         rankingsHolder.empty_view.setVisibility(View.GONE);
                     }
