@@ -74,6 +74,9 @@ public class PerformanceTest extends MoneyScreens {
         RecyclerView months = first.findViewById(R.id.recycleView);
         waitFor(() -> months.getChildCount() > 1);
         ((TextView) months.getChildAt(0).findViewById(R.id.edit_input)).setText("3000");
+        // a month other than January and this one, cleared once it is loaded
+        int other = Calendar.getInstance().get(Calendar.MONTH) == 1 ? 2 : 1;
+        month(first, other).setText("2000");
         click(first, R.id.btn_commit);
         waitFor(() -> "目标添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -84,11 +87,14 @@ public class PerformanceTest extends MoneyScreens {
         RecyclerView loaded = again.findViewById(R.id.recycleView);
         waitFor(() -> loaded.getChildCount() > 0 && "3000".equals(((TextView) loaded.getChildAt(0).findViewById(R.id.edit_input)).getText().toString()));
         ((TextView) loaded.getChildAt(0).findViewById(R.id.edit_input)).setText("4500");
+        // a loaded goal that is cleared is saved as 0
+        month(again, other).setText("");
         thisMonth(again).setText("4500");
         click(again, R.id.btn_commit);
         waitFor(() -> "目标修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, goals().size());
         assertEquals(4500, goals().get(0).get("janAmount").getAsDouble(), 0.001);
+        assertEquals(0, goals().get(0).get(other == 1 ? "fabAmount" : "marAmount").getAsDouble(), 0.001);
         // the workbench reloads this month's goal once it is changed
         waitFor(() -> texts(home).containsAll(Arrays.asList(Calendar.getInstance().get(Calendar.MONTH) + 1 + "月目标", "还差4,500.00")));
 
@@ -99,9 +105,14 @@ public class PerformanceTest extends MoneyScreens {
 
     /** The goal input of the current month's row of the target screen, scrolled into view. */
     private TextView thisMonth(Activity target) throws Exception {
+        return month(target, Calendar.getInstance().get(Calendar.MONTH));
+    }
+
+    /** The goal input of that month's row (0 for January), scrolled into view. */
+    private TextView month(Activity target, int month) throws Exception {
         RecyclerView months = target.findViewById(R.id.recycleView);
-        String label = Calendar.getInstance().get(Calendar.MONTH) + 1 + "月";
-        months.scrollToPosition(Calendar.getInstance().get(Calendar.MONTH));
+        String label = month + 1 + "月";
+        months.scrollToPosition(month);
         waitFor(() -> find(months, label) != null);
         return ((View) find(months, label).getParent()).findViewById(R.id.edit_input);
     }

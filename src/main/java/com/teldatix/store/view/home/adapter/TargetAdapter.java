@@ -56,13 +56,16 @@ public class TargetAdapter extends RecyclerView.Adapter {
         TargetHolder targetHolder = (TargetHolder) holder;
         targetHolder.txt_lable.setText((position + 1) + "月");
         // textChanges emits the current text on subscribe, and the setText calls below pass
-        // through it too, so loaded values are reported like typed ones. Empty text is never
-        // reported.
+        // through it too, so loaded values are reported like typed ones. Empty text is reported,
+        // as 0, only once a non-empty value has been reported.
         RxTextView.textChanges(targetHolder.editText).subscribe(new Action1<CharSequence>() {
+            boolean reported;
+
             @Override
             public void call(CharSequence charSequence) {
-                if (charSequence.length() > 0) {
-                    String input = charSequence.toString();
+                if (charSequence.length() > 0 || reported) {
+                    reported = true;
+                    String input = charSequence.length() > 0 ? charSequence.toString() : "0";
                     if (onTextChange != null)
                         onTextChange.onTextChange(position, input);
                 }
