@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.teldatix.store.R;
 import com.teldatix.store.view.home.activity.HomeActivity;
 import com.teldatix.store.view.home.activity.ReceivableReceiptsActivity;
@@ -62,6 +64,27 @@ public class ReceiptsTest extends MoneyScreens {
         tap(receipts, "线上订单1,000.00元");
         waitFor(() -> texts(page(receipts, FragmentActualReceipt.class)).contains("+1,000.00元"));
         assertFalse(texts(page(receipts, FragmentActualReceipt.class)).contains("+2,000.00元"));
+    }
+
+    /** Ten receipts a page: load-more adds only the next page's rows to the list. */
+    @Test
+    public void loadMoreAddsOnlyTheNextPageOfReceipts() throws Exception {
+        ownerWithStore("13540000221", "收款三店");
+        OrderInfo order = newOrderInfo("孙八", "13540000222");
+        contract(order, "5000");
+        for (int i = 0; i < 11; i++) {
+            server.customerPays(order.getId(), 10);
+        }
+        Activity receipts = start(new Intent(RuntimeEnvironment.getApplication(), ReceivableReceiptsActivity.class)
+                .putExtra("EXTRA_TAG", 0));
+        View page = page(receipts, FragmentActualReceipt.class);
+        RecyclerView list = page.findViewById(R.id.receiv_recyclerview);
+        // the header row and the first ten receipts, the list back in place
+        waitFor(() -> list.getAdapter().getItemCount() == 11 && list.getTranslationY() == 0);
+        ((TwinklingRefreshLayout) page.findViewById(R.id.twinklingRefreshLayout)).startLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() > 11 && list.getTranslationY() == 0);
+        idle(300);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     /** The view of the pager's page of that fragment type. */

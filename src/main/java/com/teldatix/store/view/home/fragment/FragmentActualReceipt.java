@@ -267,7 +267,7 @@ public class FragmentActualReceipt extends BaseFragment
       // Only a non-empty page advances the counter, so an empty page is requested again on the
       // next load-more.
       pageMix++;
-      shiShouAdapter.addData(listShiShou);
+      shiShouAdapter.addData(comingListResult.getList());
     } else {
 
       // An empty later page only shows the "no more" toast and keeps the rows. An empty first page
@@ -296,7 +296,7 @@ public class FragmentActualReceipt extends BaseFragment
 
       listShiShou.addAll(shiShouListResult.getList());
       page2++;
-      shiShouAdapter.addData(listShiShou);
+      shiShouAdapter.addData(shiShouListResult.getList());
     } else {
 
       if (page2 > 1) {
@@ -321,7 +321,7 @@ public class FragmentActualReceipt extends BaseFragment
       listShiShou.addAll(shiShouListResult.getList());
       page1++;
 
-      shiShouAdapter.addData(listShiShou);
+      shiShouAdapter.addData(shiShouListResult.getList());
     } else {
 
       if (page1 > 1) {
