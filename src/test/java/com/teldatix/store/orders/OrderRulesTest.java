@@ -250,11 +250,13 @@ public class OrderRulesTest extends OrdersTestBase {
         assertEquals(3, rowsOf("orderTransfer", "13531110017").get(0).get("status").getAsInt());
     }
 
-    /** The fragment of that type the home screen holds. */
+    /** The order page of that type that the home screen's order list holds. */
     private static Fragment fragment(Activity home, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && (!(f instanceof FragmentOrderTab) || f.getArguments().getInt("order_status") == 1)) {
-                return f;
+        for (Fragment list : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : list.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && (!(f instanceof FragmentOrderTab) || f.getArguments().getInt("order_status") == 1)) {
+                    return f;
+                }
             }
         }
         throw new AssertionError("no " + type.getSimpleName());

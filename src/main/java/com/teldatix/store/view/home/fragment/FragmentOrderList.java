@@ -98,9 +98,8 @@ public class FragmentOrderList extends BaseFragment {
                 listFragment.add(fragmentMoreOrder);
             }
         }
-        // Pages are added through the manager that hosts this fragment, not through
-        // getChildFragmentManager().
-        manager = getFragmentManager();
+        // Pages are added through this fragment's own child manager.
+        manager = getChildFragmentManager();
         pagerAdapter = new MainFragmentPagerAdapter(manager, listFragment, pageTitles);
         viewPager.setAdapter(pagerAdapter);
 
