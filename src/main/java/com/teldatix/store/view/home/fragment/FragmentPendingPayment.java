@@ -201,7 +201,7 @@ public class FragmentPendingPayment extends BaseFragment implements PendingPayme
         // the next load-more.
         page1++;
 
-        daiShouAdapter.addData(listShiShou);
+        daiShouAdapter.addData(result.getList());
 
     }
 
@@ -224,7 +224,7 @@ public class FragmentPendingPayment extends BaseFragment implements PendingPayme
 
         listShiShou.addAll(result.getList());
         page2++;
-        daiShouAdapter.addData(listShiShou);
+        daiShouAdapter.addData(result.getList());
     }
 
     @Override
@@ -250,7 +250,7 @@ public class FragmentPendingPayment extends BaseFragment implements PendingPayme
         listShiShou.addAll(result.getList());
         pageMix++;
 
-        daiShouAdapter.addData(listShiShou);
+        daiShouAdapter.addData(result.getList());
     }
 
     /**
