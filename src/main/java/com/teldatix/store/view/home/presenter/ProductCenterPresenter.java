@@ -22,11 +22,11 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView> {
      * @param token 令牌
      */
     public void merchantGoodsList(int pageNum,int pageSize,String token) {
-        // concat subscribes to the network source only after the cache source completes. onNext
-        // can therefore fire twice, cache first and then network. If the cache errors, the network
-        // is never requested. This subscription is not passed to addCompositeSubscription.
-        Observable.concat(
-                mainDataRepository.getMerchantDataRepository().merchantGoodsListFromCache(),
+        // concat subscribes to the network source only after the cache source completes. Only
+        // page 1 is cached, so onNext can fire twice for it, cache first and then network. If the cache errors, the network
+        // is never requested. This subscription is passed to addCompositeSubscription.
+        Subscription subscription = Observable.concat(
+                pageNum == 1 ? mainDataRepository.getMerchantDataRepository().merchantGoodsListFromCache() : Observable.<GoodsListResult>empty(),
                 mainDataRepository.getMerchantDataRepository().merchantGoodsList(
                         pageNum, pageSize, token)
                         .compose(this.<GoodsListResult>showProgressUI())
@@ -37,6 +37,7 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView> {
                         mView.merchantGoodsListSuccess(result);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     /**
