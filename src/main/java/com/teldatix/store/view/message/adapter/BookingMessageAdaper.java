@@ -57,6 +57,8 @@ public class BookingMessageAdaper extends BaseQuickAdapter<BookingMessageInfo, B
             txt_username.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_appointmentscale_man, 0);
         } else if (bookingMessageInfo.getGender() == 2) {
             txt_username.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_appointmentscale_woman, 0);
+        } else {
+            txt_username.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         // 客户类型
@@ -73,6 +75,8 @@ public class BookingMessageAdaper extends BaseQuickAdapter<BookingMessageInfo, B
         if (!StringUtil.isEmpty(bookingMessageInfo.getRemarks())) {
             // The remarks row is made visible only for non-empty remarks.
             helper.setVisible(R.id.ll_remarks, true);
+        } else {
+            helper.getView(R.id.ll_remarks).setVisibility(View.GONE);
         }
         // 注册删除
         helper.addOnClickListener(R.id.ll_detele_appointment);
