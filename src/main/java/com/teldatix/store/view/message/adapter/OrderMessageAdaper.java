@@ -28,6 +28,7 @@ public class OrderMessageAdaper extends BaseQuickAdapter<MessageInfo, BaseViewHo
         helper.setText(R.id.txt_msgtitle, messageInfo.getMessageTitle() == null ? "" : messageInfo.getMessageTitle());
         // 内容
         helper.setText(R.id.txt_msgcontent, messageInfo.getMessageContent() == null ? "" : messageInfo.getMessageContent());
+        helper.setGone(R.id.ll_operatetwo, false).setGone(R.id.ll_operatethree, false);
         if (messageInfo.getBizType() == 1 || messageInfo.getBizType() == 2 || messageInfo.getBizType() == 5 || messageInfo.getBizType() == 6 || messageInfo.getBizType() == 7 || messageInfo.getBizType() == 8) {
 
         } else if (messageInfo.getBizType() == 9) {
