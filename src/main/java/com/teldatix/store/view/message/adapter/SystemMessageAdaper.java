@@ -48,8 +48,9 @@ public class SystemMessageAdaper extends RecyclerView.Adapter {
         viewHolder.txt_msgtitle.setText(messageInfo.getMessageTitle()==null?"":messageInfo.getMessageTitle());
         viewHolder.txt_msgcontent.setText(messageInfo.getMessageContent()==null?"":messageInfo.getMessageContent());
 
-        // Only bizType 16 and 17 change the row here: they make the customer-service link visible
+        // The customer-service link is hidden first; only bizType 16 and 17 make it visible
         // and set its text.
+        viewHolder.txt_customer_service.setVisibility(View.GONE);
         if(messageInfo.getBizType() == 2){
         }else if(messageInfo.getBizType() == 7){
         }else if(messageInfo.getBizType() == 8){
