@@ -158,6 +158,9 @@ public class EditHouseTypeActivity extends BaseActivity implements EditHouseType
     }
 
     private void saveRequest(){
+        if(orderInfo == null){
+            return;
+        }
         orderPresenter.houseTypeUpdate(orderInfo.getId(), txtHuxing.getText().toString(),
                 editHousing.getText().toString(), editArea.getText().toString());
     }
