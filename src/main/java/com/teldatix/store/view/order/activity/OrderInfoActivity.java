@@ -130,6 +130,9 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView,Ord
         RxView.clicks(img_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                if (popupWindow == null && orderHandOverDelegate == null) {
+                    return;
+                }
                 // The menu is only created once, on the first tap; later taps just show it again.
                 if (popupWindow == null) {
                     popupWindow = new OrderDetailMoreMenuPopupwindow(OrderInfoActivity.this,
