@@ -39,8 +39,15 @@ public class OrderStateAdapter extends BaseMultiItemQuickAdapter<OrderOperateLis
     @Override
     protected void convert(BaseViewHolder helper, OrderOperateListResult.OperateList item) {
         ImageView imgvIcon = helper.getView(R.id.imgv_icon);
+        View flytIcon = helper.getView(R.id.flyt_icon);
+        if (imgvIcon.getTag(R.id.imgv_icon) == null && imgvIcon.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+            imgvIcon.setTag(R.id.imgv_icon, ((FrameLayout.LayoutParams) imgvIcon.getLayoutParams()).gravity);
+        }
+        if (flytIcon.getTag(R.id.flyt_icon) == null) {
+            flytIcon.setTag(R.id.flyt_icon, new int[]{flytIcon.getPaddingLeft(), flytIcon.getPaddingTop(), flytIcon.getPaddingRight(), flytIcon.getPaddingBottom()});
+        }
         // The first row's icon is aligned to the top with top padding, and the last row's to the
-        // bottom with bottom padding. Middle rows are not changed here.
+        // bottom with bottom padding. Middle rows get the layout's original gravity and padding back.
         if(helper.getAdapterPosition()==0) {
             if (imgvIcon.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 ((FrameLayout.LayoutParams) imgvIcon.getLayoutParams()).gravity = Gravity.TOP;
@@ -51,6 +58,12 @@ public class OrderStateAdapter extends BaseMultiItemQuickAdapter<OrderOperateLis
                 ((FrameLayout.LayoutParams) imgvIcon.getLayoutParams()).gravity = Gravity.BOTTOM;
             }
             helper.getView(R.id.flyt_icon).setPadding(0,0,0,mContext.getResources().getDimensionPixelSize(R.dimen.p20));
+        }else{
+            if (imgvIcon.getLayoutParams() instanceof FrameLayout.LayoutParams && imgvIcon.getTag(R.id.imgv_icon) != null) {
+                ((FrameLayout.LayoutParams) imgvIcon.getLayoutParams()).gravity = (Integer) imgvIcon.getTag(R.id.imgv_icon);
+            }
+            int[] padding = (int[]) flytIcon.getTag(R.id.flyt_icon);
+            flytIcon.setPadding(padding[0], padding[1], padding[2], padding[3]);
         }
         helper.setText(R.id.txt_username, item.getCreateUserNickname());
         helper.setText(R.id.txt_date, item.getCreateDate());
