@@ -79,8 +79,8 @@ public class OrderHandOverDelegate {
                     return;
                 }
                 if (staffInfoList != null && staffInfoList.size() > 0) {
-                    // The picker is built once, from the staff list present at first open. Later
-                    // lists loaded by checkTransferRequest do not change its items.
+                    // The picker is built from the staff list present at open. It is rebuilt
+                    // after checkTransferRequest loads a new list.
                     if (pickView == null) {
                         pickView = new PickView(mActivity);
                         pickView.setPickerView(getStaffInfoItems(staffInfoList),
@@ -161,6 +161,7 @@ public class OrderHandOverDelegate {
                     txtUserName.setText("");
                     editRemark.setText("");
                     staffInfoList = result.getStaffList();
+                    pickView = null;
                     transferFlag = result.getTransferFlag();
                     if(transferFlag== OrderTransferStatus.ORDER_TRANSFER_YES.getStatus()){
                         txtTitle.setText(R.string.order_handovering_title);
