@@ -144,6 +144,8 @@ public class FragmentMoreOrder extends BaseFragment implements PickView.OnSelect
                 isRefresh =false;
                 if(status!=OrderOperationType.OPERATION_TYPE_NONE.getType()){
                     userOrderListRequest();
+                }else{
+                    twinklingRefreshLayout.finishLoadmore();
                 }
             }
         });
