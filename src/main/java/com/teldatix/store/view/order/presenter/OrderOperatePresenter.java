@@ -296,7 +296,7 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
      * and shows the order-operate progress indicator while it runs.
      */
     public void orderMeasuredUpdate(int orderId, int orderStatus) {
-        mainDataRepository.getOrderDataRepository().orderMeasuredUpdate(orderId, orderStatus)
+        Subscription subscription = mainDataRepository.getOrderDataRepository().orderMeasuredUpdate(orderId, orderStatus)
                 .compose(orderOperateShowProgressUI())
                 .subscribe(new HttpSubscriber<OrderInfoResult>() {
                     @Override
@@ -304,10 +304,11 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
                         mView.orderOperateSuccess(orderInfoResult);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     public void orderDesignedUpdate(int orderId, int orderStatus) {
-        mainDataRepository.getOrderDataRepository().orderDesignedUpdate(orderId, orderStatus)
+        Subscription subscription = mainDataRepository.getOrderDataRepository().orderDesignedUpdate(orderId, orderStatus)
                 .compose(orderOperateShowProgressUI())
                 .subscribe(new HttpSubscriber<OrderInfoResult>() {
                     @Override
@@ -315,10 +316,11 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
                         mView.orderOperateSuccess(orderInfoResult);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     public void orderAgainMeasuredUpdate(int orderId, int orderStatus) {
-        mainDataRepository.getOrderDataRepository().orderAgainMeasuredUpdate(orderId, orderStatus)
+        Subscription subscription = mainDataRepository.getOrderDataRepository().orderAgainMeasuredUpdate(orderId, orderStatus)
                 .compose(orderOperateShowProgressUI())
                 .subscribe(new HttpSubscriber<OrderInfoResult>() {
                     @Override
@@ -326,10 +328,11 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
                         mView.orderOperateSuccess(orderInfoResult);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     public void orderReleasedUpdate(int orderId, int orderStatus) {
-        mainDataRepository.getOrderDataRepository().orderReleasedUpdate(orderId, orderStatus)
+        Subscription subscription = mainDataRepository.getOrderDataRepository().orderReleasedUpdate(orderId, orderStatus)
                 .compose(orderOperateShowProgressUI())
                 .subscribe(new HttpSubscriber<OrderInfoResult>() {
                     @Override
@@ -337,10 +340,11 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
                         mView.orderOperateSuccess(orderInfoResult);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     public void orderProducedUpdate(int orderId, int orderStatus) {
-        mainDataRepository.getOrderDataRepository().orderProducedUpdate(orderId, orderStatus)
+        Subscription subscription = mainDataRepository.getOrderDataRepository().orderProducedUpdate(orderId, orderStatus)
                 .compose(orderOperateShowProgressUI())
                 .subscribe(new HttpSubscriber<OrderInfoResult>() {
                     @Override
@@ -348,10 +352,11 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
                         mView.orderOperateSuccess(orderInfoResult);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     public void orderInstalledUpdate(int orderId, int orderStatus) {
-        mainDataRepository.getOrderDataRepository().orderInstalledUpdate(orderId, orderStatus)
+        Subscription subscription = mainDataRepository.getOrderDataRepository().orderInstalledUpdate(orderId, orderStatus)
                 .compose(orderOperateShowProgressUI())
                 .subscribe(new HttpSubscriber<OrderInfoResult>() {
                     @Override
@@ -359,6 +364,7 @@ public class OrderOperatePresenter extends BasePresenter<OrderOperateView> {
                         mView.orderOperateSuccess(orderInfoResult);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     /**
