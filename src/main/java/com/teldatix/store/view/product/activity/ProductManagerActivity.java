@@ -280,6 +280,7 @@ public class ProductManagerActivity extends BaseActivity implements ProductCente
             if (isRefresh) {
                 // On refresh the old items are dropped before the new page is added.
                 goodsInfoList.clear();
+                productCenterAdapter.notifyDataSetChanged();
             }
 
             if(result.getList()!=null) {
