@@ -210,7 +210,7 @@ public class ProductReleaseActivity extends BaseActivity implements PhotoUpLoadM
             public void call(Void aVoid) {
                 // Leaves directly only when both the list and the remark are empty. Otherwise it
                 // asks for confirmation first.
-                if (list.size() == 0 && TextUtils.isEmpty(etRemark.getText())) {
+                if ((list.size() == 0 || (list.size() == 1 && list.get(0).isAdd())) && TextUtils.isEmpty(etRemark.getText())) {
                     finish();
                 } else {
                     DialogUtils.getInstance().showCheckDialog(getActivity(), "提示", "退出后编辑的内容将无法保留，确认退出吗？", "退出", "继续编辑", new View.OnClickListener() {
@@ -279,6 +279,10 @@ public class ProductReleaseActivity extends BaseActivity implements PhotoUpLoadM
                                 photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.RIGHT_BOOTM, 0, ProductReleaseActivity.this);
                             } else {
                                 ToastUtils.showShort("读取图片路径异常!");
+                                currentUploadPictureIndex++;
+                                if (currentUploadPictureCount == currentUploadPictureIndex) {
+                                    hideLoading();
+                                }
                             }
                         }
                     }).start();
@@ -309,6 +313,10 @@ public class ProductReleaseActivity extends BaseActivity implements PhotoUpLoadM
                                     photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.RIGHT_BOOTM, index, ProductReleaseActivity.this);
                                 } else {
                                     ToastUtils.showShort("读取图片路径异常!");
+                                    currentUploadPictureIndex++;
+                                    if (currentUploadPictureCount == currentUploadPictureIndex) {
+                                        hideLoading();
+                                    }
                                 }
                             }
                         }).start();
@@ -389,7 +397,9 @@ public class ProductReleaseActivity extends BaseActivity implements PhotoUpLoadM
             List<String> images = Arrays.asList(goodsInfo.getGoodsBanners().split(","));
             if (images != null && images.size() > 0) {
                 for (String img : images) {
-                    list.add(new ProductPictureInfo(img));
+                    if (!TextUtils.isEmpty(img)) {
+                        list.add(new ProductPictureInfo(img));
+                    }
                 }
             }
             etRemark.setText(goodsInfo.getGoodsName());
