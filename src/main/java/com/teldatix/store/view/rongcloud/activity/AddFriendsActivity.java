@@ -106,7 +106,7 @@ public class AddFriendsActivity extends
                 // Either the search action or an Enter key submits. Returning true consumes the
                 // event.
                 isSubmited = (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER));
-                if (isSubmited) {
+                if (isSubmited && (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     onSearch();
                 }
                 return isSubmited;
