@@ -72,8 +72,8 @@ public class GroupAnnouncementActivity extends BaseActivity implements GroupAnno
 
     private IMGroup imGroup;
     /**
-     * True while the box accepts input and the right button reads "完成". It flips on every tap of
-     * that button.
+     * True while the box accepts input and the right button reads "完成". It turns on when that
+     * button unlocks the box and turns off once the done confirmation is accepted.
      */
     private boolean isEditState;
 
@@ -204,8 +204,8 @@ public class GroupAnnouncementActivity extends BaseActivity implements GroupAnno
                     }, 300);
                 }
 
-                // The mode flips on every tap, whichever branch ran.
-                isEditState = isEditState ? false : true;
+                // Either branch leaves the box in edit mode; accepting the confirmation ends it.
+                isEditState = true;
             }
         });
     }
@@ -229,6 +229,7 @@ public class GroupAnnouncementActivity extends BaseActivity implements GroupAnno
                     public void onClick(View v) {
                         txtRight.setText("编辑");
                         setEditTextEnable(etAnnouncement, false);
+                        isEditState = false;
                         // The encoded text is stored on imGroup before the request, so the success
                         // callback can publish it.
                         imGroup.setNotice(curNotice);
