@@ -375,6 +375,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                         // With no announcement, the manager goes to the editor. Everyone else gets
                         // a notice that only the manager can edit it, naming the contact user when
                         // one is known.
+                        if (imGroup == null) {
+                            return;
+                        }
                         if (StringUtils.isEmpty(imGroup.getNotice())) {
                             if (imGroup.isGroupManager()) {
                                 SkipHelpUtils.go2GroupAnnouncement(getActivity(), imGroup);
