@@ -94,7 +94,7 @@ public class ShopCustomMessageItemProvider extends IContainerItemProvider.Messag
     public void onItemClick(View view, int position, ShopCustomMessage content, UIMessage message) {
 
         ShopCustomMessageData shopCustomMessageData = content.getShopCustomMessageDataFromJsonContent();
-        if (shopCustomMessageData != null && context instanceof BaseMvpActivity) {
+        if (shopCustomMessageData != null && shopCustomMessageData.getMerchant() != null && context instanceof BaseMvpActivity) {
 
             final SysPresenter sysPresenter = (SysPresenter) ((BaseMvpActivity) context).getPresenter();
             if (shopCustomMessageData.getOrigin() == 12) {
@@ -119,7 +119,7 @@ public class ShopCustomMessageItemProvider extends IContainerItemProvider.Messag
                 //店铺详情
                 sysPresenter.loadAgreementByModuleAndType(
                         "share",
-                        " merchant.im",
+                        "merchant.im",
                         new SysPresenter.SysCallback() {
                             @Override
                             public void getUrl(String url) {
