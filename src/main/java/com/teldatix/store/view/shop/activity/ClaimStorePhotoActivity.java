@@ -191,7 +191,7 @@ public class ClaimStorePhotoActivity extends BaseActivity implements PhotoUpLoad
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //拍照，返回照片路径
         if (requestCode <= 10) {
-            if (imageCaptureManager.getCurrentPhotoPath() != null) {
+            if (resultCode == RESULT_OK && imageCaptureManager.getCurrentPhotoPath() != null) {
                 // Adds the captured file to the system gallery before its path is uploaded.
                 imageCaptureManager.galleryAddPic();
                 String imagePah = imageCaptureManager.getCurrentPhotoPath();
