@@ -290,14 +290,16 @@ public class EditStoreBusinessAddressActivity extends BaseActivity implements Ed
             }
         });
 
-        // Writes the edits into the shared ShopInfo in place before sending it. currentPt must be
-        // set by this time. The ids are re-read because the area picker may have changed them.
+        // Writes the edits into the shared ShopInfo in place before sending it. Coordinates are
+        // written only once currentPt is set. The ids are re-read because the area picker may have changed them.
         RxView.clicks(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shopInfo.setAddress(etAddress.getText().toString());
-                shopInfo.setLatitude(String.valueOf(currentPt.latitude));
-                shopInfo.setLongitude(String.valueOf(currentPt.longitude));
+                if (null != currentPt) {
+                    shopInfo.setLatitude(String.valueOf(currentPt.latitude));
+                    shopInfo.setLongitude(String.valueOf(currentPt.longitude));
+                }
 
                 provinceId = shopInfo.getProvince();
                 cityId = shopInfo.getCity();
@@ -397,9 +399,9 @@ public class EditStoreBusinessAddressActivity extends BaseActivity implements Ed
                                 shopInfo.setProvince(Integer.parseInt(ids[0]));
                                 shopInfo.setCityName(area[1]);
                                 shopInfo.setCity(Integer.parseInt(ids[1]));
-                                // The district name is cleared, but the district id keeps its
-                                // previous value.
+                                // The district name and id are both cleared.
                                 shopInfo.setDistrictName("");
+                                shopInfo.setDistrict(0);
                                 etArea.setText(area[0] + " " + area[1]);
                             } else {
                                 shopInfo.setProvinceName(area[0]);
