@@ -91,7 +91,7 @@ public class EditStoreBusinessAreaActivity extends BaseActivity implements EditS
             // Puts the cursor at the end of the prefilled text. The check skips this when the
             // stored location is null or empty.
             if (!StringUtils.isEmpty(shopInfo.getLocation()))
-                etInfo.setSelection(shopInfo.getLocation().length());
+                etInfo.setSelection(etInfo.getText().length());
         }
     }
 
