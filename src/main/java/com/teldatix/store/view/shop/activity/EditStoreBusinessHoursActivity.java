@@ -94,7 +94,7 @@ public class EditStoreBusinessHoursActivity extends BaseActivity implements Edit
             // Moves the cursor to the end of the prefilled hours. The check skips this when the
             // stored value is null or empty.
             if (!StringUtils.isEmpty(shopInfo.getBizHours()))
-            etInfo.setSelection(shopInfo.getBizHours().length());
+            etInfo.setSelection(etInfo.getText().length());
         }
     }
 
