@@ -95,7 +95,7 @@ public class EditStoreContactActivity extends BaseActivity implements EditStoreC
             // Moves the cursor to the end. The check skips this when the stored mobile is null or
             // empty.
             if (!StringUtils.isEmpty(shopInfo.getMobile()))
-                etInfo.setSelection(shopInfo.getMobile().length());
+                etInfo.setSelection(etInfo.getText().length());
         }
     }
 
