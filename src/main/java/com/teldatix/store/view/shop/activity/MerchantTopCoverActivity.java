@@ -271,7 +271,7 @@ public class MerchantTopCoverActivity extends BaseActivity implements MerchantTo
                 ToastUtils.showShort("读取图片路径异常!");
             }
         }else if (requestCode <= 9) { //拍照
-            if (captureManager.getCurrentPhotoPath() != null) {
+            if (resultCode == Activity.RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                 captureManager.galleryAddPic();
 
                cropImage(captureManager.getCurrentPhotoPath());
@@ -289,6 +289,7 @@ public class MerchantTopCoverActivity extends BaseActivity implements MerchantTo
                     // Set before any upload starts so every callback can compare its count against
                     // it.
                     currentUploadPictureCount = mPhotos.size();
+                    currentUploadPictureIndex = 0;
                    for (int i = 0; i < mPhotos.size(); i++) {
                        final int index = i;
                        final String pic = mPhotos.get(i);
