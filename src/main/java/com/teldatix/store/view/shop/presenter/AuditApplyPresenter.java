@@ -33,7 +33,7 @@ public class AuditApplyPresenter extends BasePresenter<AuditApplyView> {
      */
     public void listApplyRecord() {
         // Cached result supplies the acquire date for the request; without cache the current time is used
-        Observable.just(mainDataRepository.getStoreDataRepository().listApplyRecordFromCache())
+        Subscription subscription = Observable.just(mainDataRepository.getStoreDataRepository().listApplyRecordFromCache())
                 .flatMap(new Func1<StoreInfoListResult, Observable<StoreInfoListResult>>() {
                     @Override
                     public Observable<StoreInfoListResult> call(StoreInfoListResult storeInfoListResult) {
@@ -60,6 +60,7 @@ public class AuditApplyPresenter extends BasePresenter<AuditApplyView> {
                 mView.listApplyRecordSuccess(s);
             }
         });
+        addCompositeSubscription(subscription);
     }
 
 }
