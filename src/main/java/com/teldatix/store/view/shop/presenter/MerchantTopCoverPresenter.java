@@ -31,6 +31,7 @@ public class MerchantTopCoverPresenter extends BasePresenter<MerchantTopCoverVie
                         if (e instanceof ApiException) {
                             ((ApiException) e).getCode();
                             ((ApiException) e).getMessage();
+                            super.onError(e);
                         } else {
                             // Errors that are not ApiException fall through to HttpSubscriber's
                             // default handling.
