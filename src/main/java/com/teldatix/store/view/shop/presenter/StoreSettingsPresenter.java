@@ -54,7 +54,7 @@ public class StoreSettingsPresenter extends BasePresenter<StoreSettingsView> {
      * 获取商家信息（商家端）
      */
     public void getInfo4Seller() {
-        mainDataRepository.getMerchantDataRepository().merchantGetInfo4Seller()
+        Subscription subscription = mainDataRepository.getMerchantDataRepository().merchantGetInfo4Seller()
                 .compose(showProgressUI())
                 .subscribe(new HttpSubscriber<ShopDetailResult>() {
                     @Override
@@ -70,6 +70,7 @@ public class StoreSettingsPresenter extends BasePresenter<StoreSettingsView> {
                         mView.getInfo4SellerSuccess(result);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
     public void get4Seller() {
