@@ -184,7 +184,7 @@ public class StaffShareActivity extends BaseActivity implements StaffShareView {
                     StringBuffer stringBuffer=new StringBuffer(urls[0]);
                     String[] param;
                     for(int i=1;i<urls.length;i++){
-                        param=urls[i].split("=");
+                        param=urls[i].split("=", 2);
                         stringBuffer.append("&");
                         stringBuffer.append(param[0]);
                         stringBuffer.append("=");
