@@ -164,6 +164,8 @@ public class FragmentMyUserOrder extends BaseFragment implements MyUserOrderView
                 // An empty first page means there are no orders. An empty later page means the end
                 // was reached, and page does not advance.
                 if (page == 1) {
+                    listOrder.clear();
+                    orderListAdaper.notifyDataSetChanged();
                     ToastUtils.showShort("暂无订单");
                 } else {
                     ToastUtils.showShort("没有更多订单了");
