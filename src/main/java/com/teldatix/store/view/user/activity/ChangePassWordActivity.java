@@ -113,10 +113,14 @@ public class ChangePassWordActivity extends BaseActivity implements ChangePasswo
                     ToastUtils.showShort("请输入旧密码");
                     return;
                 }
-                // New password and confirmation are compared trimmed; an empty pair cannot get
-                // here, since CheckOk needs six characters each.
+                // New password and confirmation are compared trimmed, and the trimmed new password
+                // must still reach PASSWORD_LENGTH characters.
                 if(!TextUtils.equals(edit_password.getText().toString().trim(),edit_password2.getText().toString().trim())){
                     ToastUtils.showShort("两次新密码不一致，请重新输入");
+                    return;
+                }
+                if(edit_password.getText().toString().trim().length()<PASSWORD_LENGTH){
+                    ToastUtils.showShort("新密码长度不能少于"+PASSWORD_LENGTH+"位");
                     return;
                 }
                 changePasswordPresenter.userUpdatePassword(edit_old_password.getText().toString().trim(),edit_password.getText().toString().trim());
