@@ -86,6 +86,27 @@ public class OrderRulesTest extends OrdersTestBase {
         assertEquals("新城路8号", o.get("linkmanAddress").getAsString());
     }
 
+    /** 开单 for a customer registered as 女 sends 女 when the sex row is left alone. */
+    @Test
+    public void createOrderSendsTheCustomersOwnSex() throws Exception {
+        Activity home = home("13530000019");
+        clickText(home.getWindow().getDecorView(), "客户管理");
+        Activity list = next();
+        click(list, R.id.img_right);
+        Activity add = next();
+        type(add, R.id.edit_name, "林女士");
+        type(add, R.id.edit_tel, "13531110019");
+        type(add, R.id.edit_address, "江南路3号");
+        click(add, R.id.rl_sex);
+        confirmPicker(add, 1);
+        click(add, R.id.btn_commit);
+        dialogClick("去给客户开单");
+        Activity create = next();
+        assertEquals("女", ((TextView) create.findViewById(R.id.txt_sex)).getText().toString());
+        tapUntil(create.findViewById(R.id.btn_kaidan), () -> hasOrder("13531110019"));
+        assertEquals(2, order("13531110019").get("linkmanGender").getAsInt());
+    }
+
     /**
      * The order tabs load ten orders a page: load-more brings the eleventh, and one more says
      * there are none left. 更多状态 asks for a status before it lists anything.

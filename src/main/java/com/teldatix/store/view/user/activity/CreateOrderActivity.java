@@ -109,13 +109,14 @@ public class CreateOrderActivity extends BaseActivity
             String[] sexs = getResources().getStringArray(R.array.sexs_type);
             // Sex code 1 shows the first entry of sexs_type; any other value shows the second.
             txt_sex.setText(customerInfo.getSex() == 1 ? sexs[0] : sexs[1]);
+            sex = customerInfo.getSex() == 1 ? 1 : 2;
 
         }
     }
 
     // 创建订单
     public void createOrder(CustomerInfo customerInfo) {
-        // sex is sent as the field value, 1 unless a picker choice changed it; id and type are
+        // sex is sent as the field value, matching the shown sex unless a picker choice changed it; id and type are
         // sent as strings.
         orderPresenter.orderCreate(
                 String.valueOf(customerInfo.getId()),
