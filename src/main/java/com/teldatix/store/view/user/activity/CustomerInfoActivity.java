@@ -121,6 +121,7 @@ public class CustomerInfoActivity extends BaseActivity implements CustomerInfoVi
                 isRefresh = true;
                 orderList.resetPage();
                 listOrder.clear();
+                orderListAdaper.notifyDataSetChanged();
                 if (customerInfo != null) {
                     merchantCustomerGetInfo(customerInfo);
                     listByCustomerRequeset(customerInfo);
