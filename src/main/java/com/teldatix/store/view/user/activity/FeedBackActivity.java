@@ -198,9 +198,12 @@ public class FeedBackActivity extends BaseActivity implements PhotoUpLoadManager
     public void uploadImageSuccess(String photoName, String localPath, String photoUrl, int position) {
         //用上传后的网络地址替换本地地址
         String networkUrl = IPConfig.getDownURL() + photoName;
-        // position is the index handed to uploadToken. No refresh is done here, so the row keeps
-        // its old drawing until the next notify.
-        picList.set(position, networkUrl);
+        // The slot is found by its local path, since earlier photos may have been removed. No
+        // refresh is done here, so the row keeps its old drawing until the next notify.
+        int index = picList.indexOf("file://" + localPath);
+        if (index >= 0) {
+            picList.set(index, networkUrl);
+        }
     }
 
     @Override
@@ -290,6 +293,7 @@ public class FeedBackActivity extends BaseActivity implements PhotoUpLoadManager
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                picCompression = null;
                             }
                             return picCompression;
                         }
