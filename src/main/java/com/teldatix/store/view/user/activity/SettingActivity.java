@@ -386,7 +386,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         MAIN_THREAD.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(SettingActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent intent = new Intent(SettingActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         }, 500);
