@@ -372,6 +372,18 @@ public class StoreTest extends StoreScreens {
         waitFor(() -> texts(settings).contains("已认证"));
     }
 
+    /** A shop refused before it ever sent a shop authentication still fills one in. */
+    @Test
+    public void refusedShopWithoutAuthenticationFillsOneIn() throws Exception {
+        ownerWithStore("13520000042", "竹影家居店");
+        server.review(merchantOf("13520000042").get("id").getAsInt(), false, "资料不全");
+        Activity auth = start(new Intent(RuntimeEnvironment.getApplication(), ShopAuthenticationActivity.class).putExtra("ShopInfo.key", "4"));
+        loaded();
+        type(auth, R.id.edit_companyName, "广州竹影家居有限公司");
+        photo(auth, R.id.img_photo1);
+        waitFor(() -> texts(auth).contains("已上传"));
+    }
+
     // ---------------------------------------------------------------- product release, manage, preview
 
     @Test

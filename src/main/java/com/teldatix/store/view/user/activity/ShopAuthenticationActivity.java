@@ -491,8 +491,9 @@ public class ShopAuthenticationActivity extends BaseActivity
 
         } else if (requestCode <= 10) {//拍的照片
 
-            // A null path means no capture is recorded, and the result is ignored without a toast.
-            if (captureManager.getCurrentPhotoPath() != null) {
+            // A cancelled capture or a null path means no capture is recorded, and the result is
+            // ignored without a toast.
+            if (resultCode == RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                 captureManager.galleryAddPic();
                 String imagePah = captureManager.getCurrentPhotoPath();
                 int pos = requestCode - 1;
@@ -675,11 +676,10 @@ public class ShopAuthenticationActivity extends BaseActivity
     @Override
     public void merchantAuthGetSuccess(BeanShopAuthenCommit beanShopAuthenCommit) {
 
-        // The field is replaced before the null check, so a null result also clears the working
-        // bean.
-        this.beanShopAuthenCommit = beanShopAuthenCommit;
-
+        // The field is replaced only when the server returns a submission, so a null result keeps
+        // the working bean.
         if (beanShopAuthenCommit != null) {
+            this.beanShopAuthenCommit = beanShopAuthenCommit;
 
             //将接口数据填入父布局
             fillViewData(beanShopAuthenCommit);
