@@ -292,7 +292,7 @@ public class ShopAuthenticationCommitActivity extends BaseActivity implements Ph
     // is incomplete. This lets the caller reopen with the same values.
     private void goBack() {
         beanShopAuthenCommit.setAcctName(edit_username.getText().toString().trim() == null ? "" : edit_username.getText().toString().trim());
-        beanShopAuthenCommit.setBankCardid(edit_cardnumber.getText().toString().trim() == null ? "" : edit_cardnumber.getText().toString().trim());
+        beanShopAuthenCommit.setBankCardid(edit_cardnumber.getText().toString().replaceAll(" ", "").trim());
         beanShopAuthenCommit.setWalletPhone(edit_tel.getText().toString().trim() == null ? "" : edit_tel.getText().toString().trim());
         beanShopAuthenCommit.setCode(edit_code.getText().toString().trim() == null ? "" : edit_code.getText().toString().trim());
         setResult(10003,new Intent(this, ShopAuthenticationActivity.class).putExtra("BeanShopAuthenCommit", beanShopAuthenCommit));
