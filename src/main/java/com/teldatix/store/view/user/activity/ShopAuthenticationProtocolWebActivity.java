@@ -156,9 +156,11 @@ public class ShopAuthenticationProtocolWebActivity extends BaseActivity implemen
                                 new SysPresenter.SysCallback() {
                             @Override
                             public void getUrl(String url) {
-                                loadRightClickCount++;
-                                URL = url;
-                                loadAddRegSuccess();
+                                if (loadRightClickCount == 1) {
+                                    loadRightClickCount++;
+                                    URL = url;
+                                    loadAddRegSuccess();
+                                }
                             }
                         });
                         // The label and step text change at once, before the second URL arrives.
@@ -362,6 +364,10 @@ public class ShopAuthenticationProtocolWebActivity extends BaseActivity implemen
         if (mWebView.canGoBack()) {
             mWebView.goBack();//返回上一页面
             loadRightClickCount--;
+            if (TextUtils.equals("shop_authen", webTag) && loadRightClickCount == 1) {
+                txt_right.setText("下一步");
+                txt_subtitle.setText("1/2");
+            }
         } else {
             finish();
         }
