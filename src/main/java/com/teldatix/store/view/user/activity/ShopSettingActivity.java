@@ -170,6 +170,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.tv_shopaddress: {
+                if (shopInfo == null) break;
                 // The result is handled by resultCode, not by this request code.
                 Intent intent = new Intent(this, OneValueEditActivity.class);
                 intent.putExtra("text_value_Type", 1);
@@ -180,6 +181,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.ll_mobile: {
+                if (shopInfo == null) break;
                 Intent intent = new Intent(this, OneValueEditActivity.class);
                 intent.putExtra("text_value_Type", 2);
                 intent.putExtra("title", "联系电话");
@@ -200,6 +202,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.ll_shoparea: {
+                if (shopInfo == null) break;
                 // Captured once. The picker is cached after its first build, so later taps reuse
                 // the initial preselection.
                 final String[] areaArray = {shopInfo.getProvinceName(), shopInfo.getCityName(), shopInfo.getDistrictName()};
