@@ -433,7 +433,7 @@ public class UserInfoActivity extends BaseActivity implements PickView.OnSelectL
                 }).start();
             }
         } else if (requestCode <= 1) {//拍摄照片
-            if (captureManager.getCurrentPhotoPath() != null) {
+            if (resultCode == RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                 captureManager.galleryAddPic();
                 cropImage(captureManager.getCurrentPhotoPath());
             }
