@@ -78,7 +78,7 @@ public class MerchantCustomerPresenter extends BasePresenter<MerchantCustomerVie
      * Type and paging values are passed on as strings, exactly as given.
      */
     public void merchantCustomerList(String type, String pageNum, String pageSize) {
-        mainDataRepository.getMerchantDataRepository().merchantCustomerList(type, pageNum, pageSize)
+        Subscription subscription = mainDataRepository.getMerchantDataRepository().merchantCustomerList(type, pageNum, pageSize)
                 .compose(showProgressUI())
                 .subscribe(new HttpSubscriber<CustomerListResult>() {
                     @Override
@@ -86,6 +86,7 @@ public class MerchantCustomerPresenter extends BasePresenter<MerchantCustomerVie
                         ((CustomerListView) mView).merchantCustomerListSuccess(result);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
 
@@ -94,7 +95,7 @@ public class MerchantCustomerPresenter extends BasePresenter<MerchantCustomerVie
      * mView must be a BookingView here.
      */
     public void deleteMerchantMsgMeasure(int merchantMsgMeasureId) {
-        mainDataRepository.getMerchantDataRepository().deleteMerchantMsgMeasure(merchantMsgMeasureId)
+        Subscription subscription = mainDataRepository.getMerchantDataRepository().deleteMerchantMsgMeasure(merchantMsgMeasureId)
                 .compose(showProgressUI())
                 .subscribe(new HttpSubscriber<BaseResult>() {
                     @Override
@@ -102,5 +103,6 @@ public class MerchantCustomerPresenter extends BasePresenter<MerchantCustomerVie
                         ((BookingView) mView).deleteMerchantMsgMeasureSuccess(result);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 }
