@@ -42,7 +42,7 @@ public class ShopSettingPresenter extends BasePresenter<ShopSettingView> {
 
 
     public void getInfo4Seller() {
-        mainDataRepository.getMerchantDataRepository().merchantGetInfo4Seller()
+        Subscription subscription = mainDataRepository.getMerchantDataRepository().merchantGetInfo4Seller()
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -69,5 +69,6 @@ public class ShopSettingPresenter extends BasePresenter<ShopSettingView> {
                         mView.getInfo4SellerSuccess(result);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 }
