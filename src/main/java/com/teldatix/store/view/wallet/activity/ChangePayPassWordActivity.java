@@ -94,6 +94,8 @@ public class ChangePayPassWordActivity extends BaseActivity implements ChangePay
                         // A mismatch drops back to step 2, so the next entry becomes the new
                         // password again.
                         step=2;
+                        txt_content.setText("请输入新密码");
+                        mPetPwd.setText("");
                     }
                 }
             }
