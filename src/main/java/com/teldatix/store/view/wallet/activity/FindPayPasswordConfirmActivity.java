@@ -137,9 +137,9 @@ public class FindPayPasswordConfirmActivity extends BaseActivity implements SmsV
     }
 
     private void sendCaptcha() {
-        // The number is read from txtPhone, which shows the output of StringUtil.formatPhoneNumber
-        // rather than the raw extra.
-        smsPresenter.sendCaptcha(txtPhone.getText().toString(), "msg-012");
+        // The raw extra is used rather than txtPhone, which shows the output of
+        // StringUtil.formatPhoneNumber.
+        smsPresenter.sendCaptcha(phone, "msg-012");
     }
 
     private void retrievePayPasswordStepTwo() {
@@ -168,7 +168,7 @@ public class FindPayPasswordConfirmActivity extends BaseActivity implements SmsV
             return;
         }
         // repwd is sent here; at this point it is equal to newpwd.
-        findPayPasswordPresenter.retrievePayPasswordStepTwo(txtPhone.getText().toString(), repwd, smscode);
+        findPayPasswordPresenter.retrievePayPasswordStepTwo(phone, repwd, smscode);
     }
 
     @Override
