@@ -42,6 +42,8 @@ public class WalletTest extends MoneyScreens {
 
         click(wallet, R.id.lldeallist);
         Activity deals = nextOf(WalletReceivables.class);
+        waitFor(() -> deals.findViewById(R.id.iten_ll_takecash) != null);
+        tap(deals.findViewById(R.id.iten_ll_takecash));
         tap(deals, "收到(李四) 订单首付款");
         Activity detail = nextOf(DetailCashReceiptActivity.class);
         waitFor(() -> texts(detail).containsAll(java.util.Arrays.asList("李四", "¥800.00", "交易成功")));

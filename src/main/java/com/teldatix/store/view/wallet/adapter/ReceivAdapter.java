@@ -44,6 +44,7 @@ public class ReceivAdapter extends RecyclerView.Adapter {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         takeCashHolder.recyclerView.setLayoutManager(linearLayoutManager);
         takeCashHolder.recyclerView.setAdapter(new ReceivChildAdapter(mContext, listRecord.get(position).getList()));
+        takeCashHolder.recyclerView.setVisibility(listRecord.get(position).isExpend() ? View.VISIBLE : View.GONE);
 
         RxView.clicks(takeCashHolder.iten_ll_takecash).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
