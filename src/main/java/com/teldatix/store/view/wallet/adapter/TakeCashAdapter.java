@@ -44,6 +44,7 @@ public class TakeCashAdapter extends RecyclerView.Adapter {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         takeCashHolder.recyclerView.setLayoutManager(linearLayoutManager);
         takeCashHolder.recyclerView.setAdapter(new TakeCashChildAdapter(mContext, listCash.get(position).getList()));
+        takeCashHolder.recyclerView.setVisibility(listCash.get(position).isExpend() ? View.VISIBLE : View.GONE);
 
         RxView.clicks(takeCashHolder.iten_ll_takecash).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
