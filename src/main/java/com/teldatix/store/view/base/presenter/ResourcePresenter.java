@@ -9,6 +9,7 @@ import com.teldatix.store.view.staff.bean.StaffRoleListResult;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Func1;
 
 /**
@@ -16,7 +17,7 @@ import rx.functions.Func1;
  */
 public class ResourcePresenter extends BasePresenter<ResourceView> {
     public void listByRoleId(int roleId, int page, int pageSize) {
-        mainDataRepository.getResourceDataRepository().listByRoleId(roleId + "", page + "", pageSize + "")
+        Subscription subscription = mainDataRepository.getResourceDataRepository().listByRoleId(roleId + "", page + "", pageSize + "")
                 .compose(showProgressUI())
                 .flatMap(new Func1<StaffRoleListResult, Observable<List<StaffRole>>>() {
                     @Override
@@ -33,5 +34,6 @@ public class ResourcePresenter extends BasePresenter<ResourceView> {
                         ((ResourceView) mView).listByRoleIdSuccess(staffRole);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 }

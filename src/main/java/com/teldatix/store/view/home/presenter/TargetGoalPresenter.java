@@ -8,6 +8,8 @@ import com.teldatix.store.view.shop.bean.YearMerchantGoalResult;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * 门店目标设置
  */
@@ -21,7 +23,7 @@ public class TargetGoalPresenter extends BasePresenter<TargetGoalView> {
     public void getMerchantGoalInfo(String year) {
         // Loads the goals for the given year with the progress transformer applied. The view
         // receives the result unchanged.
-        mainDataRepository.getMerchantDataRepository().getMerchantGoalInfo(year)
+        Subscription subscription = mainDataRepository.getMerchantDataRepository().getMerchantGoalInfo(year)
                 .compose(showProgressUI())
                 .subscribe(new HttpSubscriber<YearMerchantGoalResult>() {
                     @Override
@@ -29,6 +31,7 @@ public class TargetGoalPresenter extends BasePresenter<TargetGoalView> {
                         mView.getMerchantGoalInfoSuccess(result);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
 

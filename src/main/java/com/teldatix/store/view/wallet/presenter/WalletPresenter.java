@@ -5,6 +5,7 @@ import com.teldatix.store.mvpd.presenter.BasePresenter;
 import com.teldatix.store.view.wallet.bean.BankInfoResult;
 import com.teldatix.store.view.wallet.view.WalletView;
 
+import rx.Subscription;
 import rx.functions.Action0;
 
  /**
@@ -15,7 +16,7 @@ public class WalletPresenter extends BasePresenter<WalletView> {
     public void getBankInfo() {
         // Progress is shown when the request is subscribed and hidden on terminate, so it clears
         // after both success and error. The data goes straight to getBankInfoSuccess.
-        mainDataRepository.getWalletDataRepository()
+        Subscription subscription = mainDataRepository.getWalletDataRepository()
                 .getBankInfo()
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -35,6 +36,7 @@ public class WalletPresenter extends BasePresenter<WalletView> {
                         mView.getBankInfoSuccess(data);
                     }
                 });
+        addCompositeSubscription(subscription);
     }
 
 }
