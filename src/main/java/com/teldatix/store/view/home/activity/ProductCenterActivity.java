@@ -264,6 +264,7 @@ public class ProductCenterActivity extends BaseActivity implements ProductCenter
                 // On a refresh the old items are cleared first. On load-more the new page is
                 // appended.
                 goodsInfoList.clear();
+                productCenterAdapter.notifyDataSetChanged();
             }
             if(goodsListResult.getList()!=null) {
                 productCenterAdapter.addData(goodsListResult.getList());

@@ -274,9 +274,9 @@ public class ProductManagerActivity extends BaseActivity implements ProductCente
 
     @Override
     public void merchantGoodsListSuccess(GoodsListResult result) {
-        // The stored result carries the paging state for the next request.
-        this.goodsListResult = result;
         if (result != null) {
+            // The stored result carries the paging state for the next request.
+            this.goodsListResult = result;
             if (isRefresh) {
                 // On refresh the old items are dropped before the new page is added.
                 goodsInfoList.clear();
