@@ -377,10 +377,10 @@ public class AddOrderContractActivity extends BaseActivity implements PhotoUpLoa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes up to 7 are handled as camera captures and anything higher as a gallery
-        // pick. resultCode is not examined. The camera branch proceeds whenever a current photo
-        // path exists.
+        // pick. The camera branch proceeds only on RESULT_OK with a current photo path, and the
+        // gallery branch whenever data is present.
         if (requestCode <= 7) {
-            if (captureManager.getCurrentPhotoPath() != null) {
+            if (resultCode == RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                 captureManager.galleryAddPic();
                 showLoading("正在处理图片...");
                 new RxAsyncTask<String>() {

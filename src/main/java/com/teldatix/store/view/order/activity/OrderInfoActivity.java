@@ -316,7 +316,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView,Ord
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 8192 reloads with any result. 8193 reloads and refreshes the order list only when the
         // "isCancelSuccess" extra is true. Every other code goes to the upload design program
-        // view.
+        // view when its result is RESULT_OK; a cancelled capture or pick has nothing to show.
         if (requestCode == 8192) { //预备合同
             getOrderInfoRequest(true);
         } else if (requestCode == 8193) { //取消订单
@@ -327,7 +327,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView,Ord
                     eventBus.postEventSafely(new MessageTag("EVENT_REFRESH_ORDER_LIST"));
                 }
             }
-        } else {
+        } else if (resultCode == RESULT_OK) {
             layout_order.getUploadDesignProgramFunctionView().showResultIntentData(requestCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);

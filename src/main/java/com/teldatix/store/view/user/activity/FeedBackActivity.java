@@ -229,7 +229,7 @@ public class FeedBackActivity extends BaseActivity implements PhotoUpLoadManager
     protected void onActivityResult(final int requestCode, int resultCode, final Intent data) {
         //拍照返回
         if (requestCode <= 10) {
-            if (captureManager.getCurrentPhotoPath() != null) {
+            if (resultCode == RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                 // The photo is added to the gallery before it is compressed.
                 captureManager.galleryAddPic();
                 showLoading("正在处理图片...");

@@ -344,7 +344,7 @@ public class ShopAuthenticationCommitActivity extends BaseActivity implements Ph
             }
             shopAuthenticationPresenter.saveShopAuthenCommit(beanShopAuthenCommit);
         }else if (requestCode <= 10) {
-            if (captureManager.getCurrentPhotoPath() != null) {
+            if (resultCode == RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                 captureManager.galleryAddPic();
                 String imagePah = captureManager.getCurrentPhotoPath();
                 int pos = requestCode - 1;
