@@ -284,9 +284,13 @@ public class UploadDesignProgramFunctionView extends TitleOrderFunctionView impl
     @Override
     public void uploadImageSuccess(String photoName, String localPath, final String photoUrl, int position) {
         // The uploaded name is appended to the download base URL. The result replaces the local
-        // entry at the same index, and then the whole list is saved.
+        // entry found by its path (earlier photos may have been removed), then the list is saved.
         String networkUrl = IPConfig.getDownURL() + photoName;
-        picList.set(position, networkUrl);
+        int index = picList.indexOf("file://" + localPath);
+        if (index < 0) {
+            return;
+        }
+        picList.set(index, networkUrl);
         uploadDesignPlanUpdateRequest(true);
     }
 
