@@ -307,6 +307,8 @@ public class CommitEnteringAuthenticationQualificationActivity extends BaseActiv
                         hideLoading();
                         ToastUtils.showShort("读取图片路径异常!");
                     }
+                } else {
+                    hideLoading();
                 }
             }
         }
