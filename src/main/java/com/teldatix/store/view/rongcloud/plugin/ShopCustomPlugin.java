@@ -78,7 +78,10 @@ public class ShopCustomPlugin implements IPluginModule {
                 @Override
                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                     // Only failures are reported; attach and success need no action here.
-                    Toast.makeText(fragment.getActivity(), "消息发送失败", Toast.LENGTH_SHORT).show();
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        Toast.makeText(activity, "消息发送失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
