@@ -300,6 +300,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (imGroup == null) {
+                            return;
+                        }
                         SkipHelpUtils.go2GroupQrcode(getActivity(), imGroup);
                     }
                 });
@@ -356,6 +359,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (imGroup == null) {
+                            return;
+                        }
                         DialogUtils.getInstance().showCheckDialog(getActivity(),
                                 getString(R.string.alert_title),
                                 getString(R.string.confirm_quit_group),
