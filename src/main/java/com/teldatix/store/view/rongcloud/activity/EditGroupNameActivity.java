@@ -90,7 +90,7 @@ public class EditGroupNameActivity extends BaseActivity implements GroupBaseInfo
         editText.setFilters(new InputFilter[]{new EmojiFilter(), new InputFilter.LengthFilter(20)});
         editText.setText(imGroup.getGroupName());
         if (!StringUtils.isEmpty(imGroup.getGroupName())) {
-            editText.setSelection(imGroup.getGroupName().length());
+            editText.setSelection(editText.getText().length());
         }
     }
 
