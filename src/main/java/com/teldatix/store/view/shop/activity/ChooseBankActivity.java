@@ -228,8 +228,8 @@ public class ChooseBankActivity extends BaseActivity implements ChooseBankAdapte
     @Override
     public void listSearchByBankNameSuccess(BankListResult result) {
         // A non-empty result replaces the list on page 1 and is appended otherwise, then page
-        // advances. For example, two results in a row leave page at 3. An empty result shows
-        // "暂无银行信息" on page 1 and "没有更多信息了" after that.
+        // advances. For example, two results in a row leave page at 3. An empty result clears the
+        // list and shows "暂无银行信息" on page 1, and shows "没有更多信息了" after that.
         if(result!=null&&result.getList()!=null&&result.getList().size()>0){
             if(page==1){
                 banklist.clear();
@@ -238,6 +238,8 @@ public class ChooseBankActivity extends BaseActivity implements ChooseBankAdapte
             page++;
             chooseBankAdapter.notifyDataSetChanged();
         }else if(page==1){
+            banklist.clear();
+            chooseBankAdapter.notifyDataSetChanged();
             ToastUtils.showShort("暂无银行信息");
         }else{
             ToastUtils.showShort("没有更多信息了");
@@ -255,6 +257,8 @@ public class ChooseBankActivity extends BaseActivity implements ChooseBankAdapte
             page++;
             chooseBankAdapter.notifyDataSetChanged();
         }else if(page==1){
+            subBanklist.clear();
+            chooseBankAdapter.notifyDataSetChanged();
             ToastUtils.showShort("暂无银行信息");
         }else{
             ToastUtils.showShort("没有更多信息了");
