@@ -142,7 +142,7 @@ public class FindPasswordActivity extends BaseActivity implements  FindPasswordV
                         // Only the minimum password length is checked here. The code and phone
                         // number are not checked again because CheckOk must already have enabled
                         // the button.
-                        if (et_password.getText().length() < 6) {
+                        if (et_password.getText().toString().trim().length() < 6) {
                             ToastUtils.showShort("请输入6-12位密码");
                             return;
                         }

@@ -152,8 +152,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView, SysV
             @Override
             public void call(Void aVoid) {
                 // This repeats the 6-character floor from CheckOk, and no upper bound is checked.
-                // The length counts untrimmed text, but the values sent are trimmed.
-                if (et_password.getText().length() < 6) {
+                // The length counts the trimmed text, which is what is sent.
+                if (et_password.getText().toString().trim().length() < 6) {
                     ToastUtils.showShort("请输入6-12位密码");
                 } else {
                     registerPresenter.userRegister(et_username.getRealText(), et_code.getText().toString().trim(), et_password.getText().toString().trim(), et_nickname.getText().toString().trim());
