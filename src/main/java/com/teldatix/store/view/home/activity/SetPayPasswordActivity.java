@@ -85,6 +85,7 @@ public class SetPayPasswordActivity extends BaseActivity implements SetPayPasswo
                     }else {
                         ToastUtils.showShort("您输入的两次密码不相同，请重新输入!");
                         step=2;
+                        mPetPwd.setText("");
                     }
                 }
             }
