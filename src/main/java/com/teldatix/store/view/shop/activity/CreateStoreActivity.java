@@ -226,8 +226,10 @@ public class CreateStoreActivity extends BaseActivity implements PickView.OnSele
                         String city[] = code[1].split("-");
                         // A single code is skipped, but the names are still shown. Codes "1-2-3"
                         // set province 1, city 2, district 3; codes beyond the third are ignored.
-                        // A non-numeric code throws NumberFormatException.
+                        // Codes "1-2" reset district to null. A non-numeric code throws
+                        // NumberFormatException.
                         if(city != null && city.length > 1){
+                            shopInfo.setDistrict(null);
                             for(int i=0; i < city.length; i++){
                                 if(i == 0)
                                     shopInfo.setProvince(Integer.parseInt(city[i]));
