@@ -181,9 +181,10 @@ public class ProductPreviewActivity extends BaseActivity implements ProductCente
     private void showData() {
         String goodsName = goodsInfo.getGoodsName();
         txtRemark.setText(goodsInfo.getGoodsName());
-        // goodsBanners is comma-separated, so "a.jpg,b.jpg" gives two pages. An empty string
-        // splits into one empty entry.
-        List<String> images = Arrays.asList(goodsInfo.getGoodsBanners().split(","));
+        // goodsBanners is comma-separated, so "a.jpg,b.jpg" gives two pages. Empty entries are
+        // dropped, so an empty string gives no pages.
+        List<String> images = new ArrayList<>(Arrays.asList(goodsInfo.getGoodsBanners().split(",")));
+        images.removeAll(Arrays.asList(""));
         showImageList(images);
     }
 
