@@ -126,7 +126,7 @@ public class ChatContactsTest extends ChatTestBase {
         assertTrue(server.rows("contact").stream().noneMatch(c -> c.get("userId").getAsString().equals(userId("13560000051"))));
     }
 
-    /** Issue 4: the pinyin key of CharacterParser orders names as the contacts list shows them. */
+    /** The pinyin key of CharacterParser orders names as the contacts list shows them. */
     @Test
     @Config(qualifiers = "h1000dp")
     public void contactsAreListedInThePinyinOrderOfTheirNames() throws Exception {

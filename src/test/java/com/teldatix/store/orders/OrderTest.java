@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderTest extends OrdersTestBase {
 
     /**
-     * Issue 11: a new customer gets an order, whose detail opens and which the 上门量尺 tab lists;
+     * A new customer gets an order, whose detail opens and which the 上门量尺 tab lists;
      * the card's 完成量尺 moves it on to the 设计方案 tab.
      */
     @Test
