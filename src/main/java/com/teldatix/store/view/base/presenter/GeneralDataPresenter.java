@@ -31,7 +31,7 @@ public class GeneralDataPresenter extends BasePresenter<GeneralDataView>{
                         // The indicator appears only while GeneralDataRepository holds no city
                         // items yet. A repeat call after the items are loaded shows no indicator.
                         if (GeneralDataRepository.getCityItems() == null && mView != null && mView instanceof GeneralDataView) {
-                            ((GeneralDataView) mView).showProgressUI(true);
+                            mView.showProgressUI(true);
                         }
                     }
                 })
@@ -41,7 +41,7 @@ public class GeneralDataPresenter extends BasePresenter<GeneralDataView>{
                         // doOnTerminate runs on both completion and error, so the indicator is
                         // hidden on either path, even when it was never shown.
                         if (mView != null && mView instanceof GeneralDataView) {
-                            ((GeneralDataView) mView).showProgressUI(false);
+                            mView.showProgressUI(false);
                         }
                     }
                 })

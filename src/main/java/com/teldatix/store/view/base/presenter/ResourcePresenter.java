@@ -31,7 +31,7 @@ public class ResourcePresenter extends BasePresenter<ResourceView> {
                 .subscribe(new HttpSubscriber<List<StaffRole>>() {
                     @Override
                     public void onNext(List<StaffRole> staffRole) {
-                        ((ResourceView) mView).listByRoleIdSuccess(staffRole);
+                        mView.listByRoleIdSuccess(staffRole);
                     }
                 });
         addCompositeSubscription(subscription);

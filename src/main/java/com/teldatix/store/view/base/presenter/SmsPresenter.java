@@ -19,7 +19,7 @@ public class SmsPresenter extends BasePresenter<SmsView> {
                 .subscribe(new HttpSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
-                        ((SmsView) mView).getVerificationCodeSuccess();
+                        mView.getVerificationCodeSuccess();
                     }
                 });
         addCompositeSubscription(subscription);

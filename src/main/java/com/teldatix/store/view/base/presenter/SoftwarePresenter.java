@@ -16,7 +16,7 @@ public class SoftwarePresenter extends BasePresenter<SoftwareView> {
                 .subscribe(new HttpSubscriber<AppVersionResult>() {
                     @Override
                     public void onNext(AppVersionResult appVersionResult) {
-                        ((SoftwareView) mView).checkAppConsumerUpdateSuccess(appVersionResult);
+                        mView.checkAppConsumerUpdateSuccess(appVersionResult);
                     }
 
                     // super.onError is not called, so any default error handling in HttpSubscriber
@@ -24,7 +24,7 @@ public class SoftwarePresenter extends BasePresenter<SoftwareView> {
                     // view decides how to report it.
                     @Override
                     public void onError(Throwable e) {
-                        ((SoftwareView) mView).checkAppConsumerUpdateFail();
+                        mView.checkAppConsumerUpdateFail();
                     }
                 });
         addCompositeSubscription(subscription);
