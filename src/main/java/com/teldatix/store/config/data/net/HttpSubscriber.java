@@ -7,6 +7,7 @@ import com.teldatix.store.config.AppManager;
 import com.teldatix.store.manager.UserManager;
 import com.teldatix.store.util.StringUtil;
 import com.teldatix.store.util.ToastUtils;
+import com.teldatix.store.util.requset.RequestUtils;
 import com.teldatix.store.view.home.activity.MainActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -65,9 +66,9 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> {
         } else if (e instanceof ApiException) {
             int errorCode = ((ApiException) e).getCode();
             LogUtils.e("HttpHelper Subscriber On Error Code : " + errorCode);
-            // Code 100001 logs the user out, opens MainActivity and finishes every tracked
-            // activity.
-            if (errorCode == 100001) {
+            // A token verify failure logs the user out, opens MainActivity and finishes every
+            // tracked activity.
+            if (errorCode == RequestUtils.CODE_TOKEN_VERIFY_FAIL) {
                 UserManager.getInstance().logout();
                 Activity currentActivity = AppManager.getInstance().currentActivity();
                 currentActivity.startActivity(new Intent(currentActivity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
