@@ -570,15 +570,7 @@ public class BrowserActivity extends BaseActivity {
             if (uploadMessage == null && uploadMessageAboveL == null)
                 return;
             if (resultCode != RESULT_OK) {
-                if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
-                    uploadMessage = null;
-
-                }
-                if (uploadMessageAboveL != null) {
-                    uploadMessageAboveL.onReceiveValue(null);
-                    uploadMessageAboveL = null;
-                }
+                uploadCancel();
             }
 
             if (resultCode == RESULT_OK) {
