@@ -23,8 +23,9 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView> {
      */
     public void merchantGoodsList(int pageNum,int pageSize,String token) {
         // concat subscribes to the network source only after the cache source completes. Only
-        // page 1 is cached, so onNext can fire twice for it, cache first and then network. If the cache errors, the network
-        // is never requested. This subscription is passed to addCompositeSubscription.
+        // page 1 is cached, so onNext can fire twice for it, cache first and then network. If the
+        // cache errors, the network is never requested. This subscription is passed to
+        // addCompositeSubscription.
         Subscription subscription = Observable.concat(
                 pageNum == 1 ? mainDataRepository.getMerchantDataRepository().merchantGoodsListFromCache() : Observable.<GoodsListResult>empty(),
                 mainDataRepository.getMerchantDataRepository().merchantGoodsList(
