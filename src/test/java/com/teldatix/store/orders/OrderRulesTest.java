@@ -90,16 +90,7 @@ public class OrderRulesTest extends OrdersTestBase {
     @Test
     public void createOrderSendsTheCustomersOwnSex() throws Exception {
         Activity home = home("13530000019");
-        clickText(home.getWindow().getDecorView(), "客户管理");
-        Activity list = next();
-        click(list, R.id.img_right);
-        Activity add = next();
-        type(add, R.id.edit_name, "林女士");
-        type(add, R.id.edit_tel, "13531110019");
-        type(add, R.id.edit_address, "江南路3号");
-        click(add, R.id.rl_sex);
-        confirmPicker(add, 1);
-        click(add, R.id.btn_commit);
+        addCustomer(home, "林女士", "13531110019", 1);
         dialogClick("去给客户开单");
         Activity create = next();
         assertEquals("女", ((TextView) create.findViewById(R.id.txt_sex)).getText().toString());

@@ -72,10 +72,11 @@ public abstract class OrdersTestBase extends AppTestBase {
     }
 
     /**
-     * From the home screen's 客户管理 to 登记非平台客户: fills name, phone, address and the first
-     * sex, submits, and waits for the dialog the answer brings.
+     * From the home screen's 客户管理 to 登记非平台客户: fills name, phone, address and the sex of
+     * that picker row (the first when none is given), submits, and waits for the dialog the answer
+     * brings.
      */
-    protected void addCustomer(Activity home, String name, String phone) throws Exception {
+    protected void addCustomer(Activity home, String name, String phone, int... sexRow) throws Exception {
         clickText(home.getWindow().getDecorView(), "客户管理");
         Activity list = next();
         click(list, R.id.img_right);
@@ -84,7 +85,7 @@ public abstract class OrdersTestBase extends AppTestBase {
         type(add, R.id.edit_tel, phone);
         type(add, R.id.edit_address, "江南路3号");
         click(add, R.id.rl_sex);
-        confirmPicker(add);
+        confirmPicker(add, sexRow);
         click(add, R.id.btn_commit);
         waitFor(() -> find(dialog(), "关闭") != null);
     }
