@@ -49,14 +49,19 @@ public class OrderTest extends OrdersTestBase {
         assertEquals(2, order("13531110001").get("orderStatus").getAsInt());
     }
 
-    /** The detail's edits: the customer block, the house type, a 回访 remark; the server keeps them. */
+    /**
+     * The detail's edits: the customer block (its budget left empty), the house type, a 回访
+     * remark; the server keeps them, and the order list still shows the order.
+     */
     @Test
     public void editOrderDetail() throws Exception {
-        Activity info = newOrder(home("13530000002"), "李女士", "13531110002");
+        Activity home = home("13530000002");
+        Activity info = newOrder(home, "李女士", "13531110002");
 
         tapInBlock(info, "客户信息", R.id.tv_edit);
         Activity customer = child();
         type(customer, R.id.edit_address, "江北路9号");
+        type(customer, R.id.edit_amount, "");
         click(customer, R.id.txt_right);
         answer(info, customer);
         waitFor(() -> texts(info).contains("江北路9号"));
@@ -88,6 +93,10 @@ public class OrderTest extends OrdersTestBase {
         JsonObject note = rowsOf("orderNote", "13531110002").get(0);
         assertEquals("周末上门", note.get("content").getAsString());
         assertEquals(1, note.get("type").getAsInt());
+        assertEquals("", o.get("linkmanBudget").getAsString());
+        assertTrue(texts(info).contains("添加预算"));
+        ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        waitFor(() -> texts(home).contains(o.get("orderCode").getAsString()));
     }
 
     /**

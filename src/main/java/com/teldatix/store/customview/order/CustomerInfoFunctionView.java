@@ -94,8 +94,8 @@ public class CustomerInfoFunctionView extends TitleOrderFunctionView {
         if (orderInfo.getOrderStatus() <= OrderStatus.ORDER_STATUS_CONTRACT.getType()) {
             // 编辑
             tv_edit.setVisibility(View.VISIBLE);
-            // For example, "0" and "0.00" both count as no budget.
-            if (Float.parseFloat(orderInfo.getLinkmanBudget()) == 0) {
+            // For example, "", "0" and "0.00" all count as no budget.
+            if (StringUtil.isEmpty(orderInfo.getLinkmanBudget()) || Float.parseFloat(orderInfo.getLinkmanBudget()) == 0) {
                 tv_budget.setClickable(true);
                 tv_budget.setTextColor(context.getResources().getColor(R.color.blue3399FF));
                 tv_budget.setText(R.string.addyusuan);
@@ -109,7 +109,7 @@ public class CustomerInfoFunctionView extends TitleOrderFunctionView {
 
             tv_budget.setClickable(false);
             tv_budget.setTextColor(context.getResources().getColor(R.color.black));
-            tv_budget.setText(context.getString(R.string.order_detail_order_budget, StringUtil.currencyAmountkeep1Zero(Double.parseDouble(orderInfo.getLinkmanBudget()))));
+            tv_budget.setText(context.getString(R.string.order_detail_order_budget, StringUtil.currencyAmountkeep1Zero(StringUtil.isEmpty(orderInfo.getLinkmanBudget()) ? 0 : Double.parseDouble(orderInfo.getLinkmanBudget()))));
         }
 
         // Must come after the status branch above, because that branch may have made edit visible

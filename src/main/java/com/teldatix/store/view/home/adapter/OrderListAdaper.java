@@ -51,9 +51,9 @@ public class OrderListAdaper extends BaseQuickAdapter<OrderInfo, BaseViewHolder>
         // amount.
         if (orderInfo.getOrderStatus() <= OrderStatus.ORDER_STATUS_CONTRACT.getType()) {
             txt_userbudget_title.setText(mContext.getString(R.string.userbudget));
-            // The budget is a String: null counts as 0, and text that is not a number makes
-            // parseDouble throw NumberFormatException.
-            txt_budget.setText(new StringBuilder().append(StringUtil.currencyAmountkeep2Zero(orderInfo.getLinkmanBudget() == null ? 0 : Double.parseDouble(orderInfo.getLinkmanBudget()))).append("元"));
+            // The budget is a String: null or empty (a budget cleared on the customer edit screen)
+            // counts as 0.
+            txt_budget.setText(new StringBuilder().append(StringUtil.currencyAmountkeep2Zero(StringUtil.isEmpty(orderInfo.getLinkmanBudget()) ? 0 : Double.parseDouble(orderInfo.getLinkmanBudget()))).append("元"));
         } else {
             txt_userbudget_title.setText(mContext.getString(R.string.userOrderAmount));
             txt_budget.setText(StringUtil.currencyAmountkeep2Zero(orderInfo.getOrderAmount()) + "元");
