@@ -27,6 +27,7 @@ import com.teldatix.store.view.user.activity.UserInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -51,6 +52,14 @@ public class AccountSettingsTest extends AccountsTestBase {
     @Test
     public void logOutFromSettings() throws Exception {
         register("13510000101", "secret123");
+        // A settings screen destroyed (a rotation) while its question shows takes the dialog along.
+        ActivityController<SettingActivity> rotated = Robolectric.buildActivity(SettingActivity.class).setup();
+        click(rotated.get(), R.id.tv_exit);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        rotated.pause().stop().destroy();
+        assertFalse(asked.isShowing());
+
         Activity settings = start(intent(SettingActivity.class));
         click(settings, R.id.tv_exit);
         dialogClick("确定");

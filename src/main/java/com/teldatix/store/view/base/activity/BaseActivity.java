@@ -20,6 +20,7 @@ import com.teldatix.store.R;
 import com.teldatix.store.config.AppManager;
 import com.teldatix.store.mvpd.base.BaseMvpActivity;
 import com.teldatix.store.mvpd.presenter.BasePresenter;
+import com.teldatix.store.util.DialogUtils;
 import com.teldatix.store.util.LogUtils;
 import com.teldatix.store.util.OrderDialogUtils;
 import com.teldatix.store.util.push.PushMessageUtils;
@@ -75,6 +76,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseMvpActiv
             mPbLoading.dismiss();
         }
         mPbLoading = null;
+        DialogUtils.getInstance().dissMissDialog(this);
         super.onDestroy();
         AppManager.getInstance().finishActivity(this);
     }
