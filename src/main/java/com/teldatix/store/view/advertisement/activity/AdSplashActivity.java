@@ -143,10 +143,11 @@ public class AdSplashActivity extends BaseActivity<AdSplashPresenter> implements
 
     @Override
     public void getAuditResultSuccess(StoreAuditResult storeAuditResult) {
-        // Only a non-null audit result records the status and goes on to load the ad.
+        // Only a non-null audit result records the status. The ad loads either way, so a null
+        // result goes on as not committed.
         if(storeAuditResult!=null){
             applyStatus=storeAuditResult.getStatus();
-            loadAdSplashData();
         }
+        loadAdSplashData();
     }
 }
