@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.teldatix.store.customview.entering.UploadPhotoItemPickerView;
 import com.teldatix.store.server.StoreServer;
 import com.teldatix.store.util.PermissionUtil;
@@ -27,6 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -180,6 +188,22 @@ public abstract class AppTestBase {
         click(s, R.id.tv_commit);
         dialogClick("好的");
         return next();
+    }
+
+    /**
+     * Calls the server stand-in's HTTP API directly, as another client of the server would (for
+     * setup no screen of this app does); returns the reply.
+     */
+    protected static JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     // ---------------------------------------------------------------- dialogs, the picker, photos

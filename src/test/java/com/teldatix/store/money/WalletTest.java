@@ -133,6 +133,25 @@ public class WalletTest extends MoneyScreens {
                 || !shadowOf(wallet).peekNextStartedActivity().getComponent().getClassName().equals(WithdrawcashActivity.class.getName()));
     }
 
+    /** A pay password the server refuses (another device set one first) is asked for again. */
+    @Test
+    public void refusedPayPasswordIsAskedForAgain() throws Exception {
+        ownerWithStore("13540000151", "密码店");
+        Activity set = start(new Intent(RuntimeEnvironment.getApplication(), SetPayPasswordActivity.class));
+        JsonObject other = new JsonObject();
+        other.addProperty("token", UserManager.getInstance().getShopToken());
+        other.addProperty("password", "111111");
+        post("wallet/setPayPassword", other);
+        type(set, R.id.pwdEditText, PAY);
+        idle(600);
+        type(set, R.id.pwdEditText, PAY);
+        waitFor(() -> "支付密码已设置".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(set, R.id.pwdEditText));
+        type(set, R.id.pwdEditText, PAY);
+        idle(600);
+        assertEquals("请再次输入密码", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /**

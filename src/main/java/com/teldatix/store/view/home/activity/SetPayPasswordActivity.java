@@ -78,7 +78,7 @@ public class SetPayPasswordActivity extends BaseActivity implements SetPayPasswo
                     }, 500);
                 }else if(step==2){
                     // On a match step becomes 3, which matches neither branch. Further completed
-                    // entries are ignored while the request is pending.
+                    // entries are ignored while the request is pending; a failure starts again.
                     step++;
                     if(TextUtils.equals(newPassWord,passwordstr)){
                         setPayPasswordPresenter.setPayPassword(passwordstr);
@@ -112,14 +112,17 @@ public class SetPayPasswordActivity extends BaseActivity implements SetPayPasswo
     //设置支付密码返回
     @Override
     public void setPayPasswordSuccess(BaseResult result) {
-        // A null result does nothing: no toast, no event, and the screen stays open with step at
-        // 3.
+        // A null result (a failure) sends no toast or event; the screen stays open and asks for
+        // the new password again from step 1.
         if(result!=null){
             ToastUtils.showShort("支付密码设置成功");
             // The event is posted before finish() so subscribers learn the pay password is now
             // set.
             eventBus.postEventSafely(new MessageTag("EVENT_SET_PAY_PASSWORDOK"));
             finish();
+        }else{
+            step=1;
+            mPetPwd.setText("");
         }
     }
 

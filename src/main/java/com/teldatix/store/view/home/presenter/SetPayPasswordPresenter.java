@@ -13,8 +13,8 @@ import rx.Subscription;
 public class SetPayPasswordPresenter extends BasePresenter<SetPayPasswordView> {
 
     /**
-     * Sends the new pay password. The view hears back only through onNext, and it receives the
-     * result unchanged.
+     * Sends the new pay password. The view receives the result unchanged, or null when the request
+     * fails.
      */
     public void setPayPassword(String password) {
         Subscription subscription = mainDataRepository.getWalletDataRepository().setPayPassword(password)
@@ -23,6 +23,12 @@ public class SetPayPasswordPresenter extends BasePresenter<SetPayPasswordView> {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         mView.setPayPasswordSuccess(baseResult);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.setPayPasswordSuccess(null);
                     }
                 });
         // Added to the presenter's composite subscription so the base class holds this request

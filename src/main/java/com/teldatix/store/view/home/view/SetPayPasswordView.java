@@ -10,7 +10,7 @@ import com.teldatix.store.view.base.bean.BaseResult;
 public interface SetPayPasswordView extends BaseMvpView {
 
     /**
-     * Called after the pay password has been saved.
+     * Called after the pay password has been saved, with null when saving failed.
      */
     void setPayPasswordSuccess(BaseResult result);
 }
