@@ -2,15 +2,18 @@ package com.teldatix.store.money;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.teldatix.store.R;
 import com.teldatix.store.customview.TimeButton;
 import com.teldatix.store.manager.UserManager;
 import com.teldatix.store.view.home.activity.HomeActivity;
 import com.teldatix.store.view.home.activity.SetPayPasswordActivity;
+import com.teldatix.store.view.shop.activity.ChooseBankActivity;
 import com.teldatix.store.view.wallet.activity.ChangePayPassWordActivity;
 import com.teldatix.store.view.wallet.activity.DetailCashReceiptActivity;
 import com.teldatix.store.view.wallet.activity.DetailTakeCashActivity;
@@ -150,6 +153,23 @@ public class WalletTest extends MoneyScreens {
         type(set, R.id.pwdEditText, PAY);
         idle(600);
         assertEquals("请再次输入密码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The bank search shows the latest query's banks only, though an earlier query's reply comes
+     * too, and load-more asks for the page after them.
+     */
+    @Test
+    public void bankSearchShowsTheLatestQueryAndPagesOn() throws Exception {
+        ownerWithStore("13540000161", "银行店");
+        Activity banks = start(new Intent(RuntimeEnvironment.getApplication(), ChooseBankActivity.class));
+        RecyclerView list = banks.findViewById(R.id.recycle_brand);
+        type(banks, R.id.edit_brand, "中");
+        type(banks, R.id.edit_brand, "中国工商");
+        waitFor(() -> texts(banks).contains("中国工商银行"));
+        ((TwinklingRefreshLayout) banks.findViewById(R.id.twinklingRefreshLayout)).startLoadMore();
+        waitFor(() -> "没有更多信息了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -63,13 +63,14 @@ public class WalletDataRepository extends BaseDataRepository{
     /**
      * 根据银行名称查询银行列表
      * @param bankName
+     * @param pageNum 页码
      * @return
      */
-    public Observable<BankListResult> listSearchByBankName(String bankName){
+    public Observable<BankListResult> listSearchByBankName(String bankName, int pageNum){
         Map<String, String> param = new HashMap<>();
         param.put("token",userManager.getShopToken());
         param.put("searchKey", bankName);
-        param.put("pageNum", "1");
+        param.put("pageNum", String.valueOf(pageNum));
         param.put("pageSize", "10");
         return getHttpHelper().getApi(WalletApi.class).listSearchByBankName(getHttpHelper().
             getRequestBody(param)).compose(RxUtils.handleResult()).compose(RxUtils.defaultSchedulers());
@@ -78,13 +79,14 @@ public class WalletDataRepository extends BaseDataRepository{
     /**
      * 根据关键字获取支行列表
      * @param subBank
+     * @param pageNum 页码
      * @return
      */
-    public Observable<SubBankListResult> searchSubBank(String subBank){
+    public Observable<SubBankListResult> searchSubBank(String subBank, int pageNum){
         Map<String, String> param = new HashMap<>();
         param.put("token",userManager.getShopToken());
         param.put("searchKey", subBank);
-        param.put("pageNum", "1");
+        param.put("pageNum", String.valueOf(pageNum));
         param.put("pageSize", "10");
         return getHttpHelper().getApi(WalletApi.class).searchSubBank(getHttpHelper().
             getRequestBody(param)).compose(RxUtils.handleResult()).compose(RxUtils.defaultSchedulers());

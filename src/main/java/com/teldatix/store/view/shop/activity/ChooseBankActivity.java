@@ -68,8 +68,8 @@ public class ChooseBankActivity extends BaseActivity implements ChooseBankAdapte
 
     ChooseBankAdapter chooseBankAdapter;
 
-    // Decides only whether a result replaces or extends the list, and which empty-result toast
-    // shows. The search calls don't take it.
+    // The page the next search asks for. It also decides whether a result replaces or extends
+    // the list, and which empty-result toast shows.
     int page=1;
     // Picks the animation showProgressUI ends: the refresh header when true, the load-more footer
     // when false.
@@ -126,7 +126,7 @@ public class ChooseBankActivity extends BaseActivity implements ChooseBankAdapte
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page is left unchanged here, so the next result is appended.
+                // page already names the page after the last result, which this result extends.
                 isRefresh = false;
                 if(!TextUtils.isEmpty(edit_brand.getText().toString().trim())){
                     if(tag==1){
@@ -218,11 +218,11 @@ public class ChooseBankActivity extends BaseActivity implements ChooseBankAdapte
 
     }
     public void getBankList(String name){//开户行
-        chooseBankPresenter.listSearchByBankName(name);
+        chooseBankPresenter.listSearchByBankName(name, page);
     }
     public void searchSubBank(String bankName){//支行
 
-        chooseBankPresenter.searchSubBank(bankName);
+        chooseBankPresenter.searchSubBank(bankName, page);
     }
 
     @Override

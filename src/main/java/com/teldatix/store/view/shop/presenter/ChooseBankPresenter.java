@@ -11,13 +11,19 @@ import rx.functions.Action0;
 
 public class ChooseBankPresenter extends BasePresenter<ChooseBankView> {
 
+    // The search in flight. A new search cancels it, so a reply to an older query can't land
+    // on the page the new one starts.
+    private Subscription search;
 
     /**
      * Searches banks by name; progress is shown on subscribe and hidden on either completion or
      * error.
      */
-    public void listSearchByBankName(String bankname) {
-        Subscription subscription = mainDataRepository.getWalletDataRepository().listSearchByBankName(bankname).doOnSubscribe(new Action0() {
+    public void listSearchByBankName(String bankname, int page) {
+        if (search != null) {
+            search.unsubscribe();
+        }
+        Subscription subscription = mainDataRepository.getWalletDataRepository().listSearchByBankName(bankname, page).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 mView.showProgressUI(true);
@@ -35,6 +41,7 @@ public class ChooseBankPresenter extends BasePresenter<ChooseBankView> {
                     }
                 });
         // Registered with the presenter's composite so it is unsubscribed along with the others.
+        search = subscription;
         addCompositeSubscription(subscription);
 
     }
@@ -43,8 +50,11 @@ public class ChooseBankPresenter extends BasePresenter<ChooseBankView> {
      * Same flow as the bank search, but for sub-banks by name; the result page goes to the view as
      * received.
      */
-    public void searchSubBank(String subBankName){
-        Subscription subscription = mainDataRepository.getWalletDataRepository().searchSubBank(subBankName).doOnSubscribe(new Action0() {
+    public void searchSubBank(String subBankName, int page){
+        if (search != null) {
+            search.unsubscribe();
+        }
+        Subscription subscription = mainDataRepository.getWalletDataRepository().searchSubBank(subBankName, page).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 mView.showProgressUI(true);
@@ -62,6 +72,7 @@ public class ChooseBankPresenter extends BasePresenter<ChooseBankView> {
                     }
                 });
         // Registered with the presenter's composite so it is unsubscribed along with the others.
+        search = subscription;
         addCompositeSubscription(subscription);
     }
 }
