@@ -239,12 +239,13 @@ public class MerchantDataRepository extends BaseDataRepository {
 
     /**
      * 商家主营业务列表查询
+     * @param pageNum 页码
      */
-    public Observable<BussinessList> bizScopeList() {
+    public Observable<BussinessList> bizScopeList(int pageNum) {
         Map<String, String> params = new HashMap<>();
         params.put("token", userManager.getUserToken());
-        params.put("pageNum", "1");
-        // Same fixed paging as listMerchantApply, so the whole call takes no arguments.
+        params.put("pageNum", String.valueOf(pageNum));
+        // Same page size as listMerchantApply.
         params.put("pageSize", "0");
         return getHttpHelper().getApi(BizScopeApi.class)
                 .bizScopeList(getHttpHelper().getRequestBody(params))

@@ -93,8 +93,8 @@ public class ChooseScpeofOperationActivity extends BaseActivity implements Login
     List<Bussiness> listBussiness = new ArrayList<>();
     private BussinessList bussinessList;
 
-    // bizScopeList() is called with no arguments here. page decides whether bizScopeListSuccess
-    // clears the list, and is raised before each load-more.
+    // The page bizScopeList asks for. It decides whether bizScopeListSuccess clears the list, and
+    // is raised before each load-more.
     int page = 1;
     boolean isRefresh = true;
 
@@ -146,7 +146,7 @@ public class ChooseScpeofOperationActivity extends BaseActivity implements Login
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
                 isRefresh = true;
-                chooseScpeofOperationPresenter.bizScopeList();
+                chooseScpeofOperationPresenter.bizScopeList(page);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class ChooseScpeofOperationActivity extends BaseActivity implements Login
                 // is closed at once, because no request will call bizScopeListShowProgressUI.
                 if (bussinessList != null && bussinessList.isNext()) {
                     page++;
-                    chooseScpeofOperationPresenter.bizScopeList();
+                    chooseScpeofOperationPresenter.bizScopeList(page);
                 } else {
                     twinklingRefreshLayout.finishLoadmore();
                 }

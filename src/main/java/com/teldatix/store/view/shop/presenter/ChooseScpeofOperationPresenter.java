@@ -51,8 +51,8 @@ public class ChooseScpeofOperationPresenter extends BasePresenter<ChooseScpeofOp
      * Uses its own progress callback, kept apart from showProgressUI, so the view can show loading
      * for the scope list on its own.
      */
-    public void bizScopeList() {
-        Subscription subscription = mainDataRepository.getMerchantDataRepository().bizScopeList().doOnSubscribe(new Action0() {
+    public void bizScopeList(int page) {
+        Subscription subscription = mainDataRepository.getMerchantDataRepository().bizScopeList(page).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 mView.bizScopeListShowProgressUI(true);
