@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -21,6 +22,10 @@ import com.yangchangfu.pickview_lib.PickView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,8 +176,8 @@ public class OrderRulesTest extends OrdersTestBase {
     }
 
     /**
-     * The contract screen marks every missing field and sends nothing; a completion date after
-     * the install date is refused too.
+     * The contract screen marks every missing field and sends nothing; its dates start at today,
+     * and a completion date after the install date is refused too.
      */
     @Test
     public void contractNeedsEveryFieldAndFinishNotAfterInstall() throws Exception {
@@ -192,6 +197,8 @@ public class OrderRulesTest extends OrdersTestBase {
         click(contract, R.id.txt_choose_expectFinishDate);
         PickView finish = picker(contract);
         NumberPicker year = find(finish, NumberPicker.class);
+        NumberPicker day = (NumberPicker) ((ViewGroup) year.getParent()).getChildAt(2);
+        assertEquals(new SimpleDateFormat("dd", Locale.CHINA).format(new Date()), day.getDisplayedValues()[0]);
         year.setValue(year.getValue() + 1);
         clickText(finish, "确定");
         click(contract, R.id.txt_choose_expectInstallDate);

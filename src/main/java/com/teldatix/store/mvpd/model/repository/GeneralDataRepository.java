@@ -268,10 +268,10 @@ public class GeneralDataRepository extends BaseDataRepository {
                             datelengh = Dates.length - 1;
                         }
                         int statrDate = 0;
-                        // Only month "01" of the current year is trimmed to start at today's day.
-                        // On day 15 the list starts at Dates[14], "15"; the other months of the
-                        // current year keep all their days.
-                        if (k == startMonth && TextUtils.equals(p.name, currentYear + "")) {//当前年份的第一个月从今天开始
+                        // Only the current month of the current year is trimmed to start at
+                        // today's day. On day 15 the list starts at Dates[14], "15"; the other
+                        // months keep all their days.
+                        if (k == currentMonth - 1 && TextUtils.equals(p.name, currentYear + "")) {//当前年份的当前月从今天开始
                             statrDate = currentDateofMonth - 1;
                         }
                         for (int m = statrDate; m < datelengh; m++) {
