@@ -62,13 +62,17 @@ public class BookingMessageAdaper extends BaseQuickAdapter<BookingMessageInfo, B
         }
 
         // 客户类型
+        TextView txt_usertype = helper.<TextView>getView(R.id.txt_usertype);
         if (bookingMessageInfo.getType() != 1) {
-            // Any type other than 1 is labelled a platform user. Type 1 keeps the layout's default
-            // label.
-            TextView txt_usertype = helper.<TextView>getView(R.id.txt_usertype);
+            // Any type other than 1 is labelled a platform user. Type 1 gets the layout's default
+            // label back, which a reused row may have lost.
             txt_usertype.setBackgroundResource(R.drawable.corner3_platfromuser);
             txt_usertype.setTextColor(Color.parseColor("#69c199"));
             txt_usertype.setText("平台用户");
+        } else {
+            txt_usertype.setBackgroundResource(R.drawable.corner4_redfff10);
+            txt_usertype.setTextColor(Color.parseColor("#F5594E"));
+            txt_usertype.setText("非平台用户");
         }
 
         // 是否有备注
