@@ -170,7 +170,7 @@ public class CustomerOrderAdapter extends RecyclerView.Adapter {
             txt_address = (TextView) itemView.findViewById(R.id.txt_useraddress);
             txt_budget = (TextView) itemView.findViewById(R.id.txt_userbudget);
             txt_order = (TextView) itemView.findViewById(R.id.txt_order_number);
-            txt_date = (TextView) itemView.findViewById(R.id.txt_username);
+            txt_date = (TextView) itemView.findViewById(R.id.txt_date);
             txt_finish = (TextView) itemView.findViewById(R.id.txt_finishlc);
         }
     }
