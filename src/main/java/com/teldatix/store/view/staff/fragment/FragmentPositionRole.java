@@ -116,9 +116,9 @@ public class FragmentPositionRole extends BaseFragment implements PositionRoleCh
         if(lisRoles != null && lisRoles.size() > 0){
             listRoleType.addAll(lisRoles);
             page ++;
-            if(positionRoleAdapter != null){
-                positionRoleAdapter.notifyDataSetChanged();
-            }
+        }
+        if(positionRoleAdapter != null){
+            positionRoleAdapter.notifyDataSetChanged();
         }
     }
 
