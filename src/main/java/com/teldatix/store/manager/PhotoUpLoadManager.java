@@ -173,7 +173,7 @@ public class PhotoUpLoadManager {
                 String fileType = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
                 final String photoName = UUID.randomUUID().toString() + fileType;
                 UploadManager uploadManager = new UploadManager(new Configuration.Builder()
-                        .zone(new FixedZone(new String[]{IPConfig.getUpLoadHost()})).useHttps(false).build());
+                        .zone(new FixedZone(new String[]{IPConfig.getUpLoadHost()})).useHttps(IPConfig.getUpLoadURL().startsWith("https")).build());
                 // photoName is the storage key. complete() receives it back as s, and s is
                 // appended to the upload base URL.
                 uploadManager.put(filePath, photoName, uploadToken, new UpCompletionHandler() {
