@@ -688,15 +688,7 @@ public class BrowserActivity extends BaseActivity {
 
             @Override
             public void cancel() {
-                if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
-                    uploadMessage = null;
-                }
-                if (uploadMessageAboveL != null) {
-                    uploadMessageAboveL.onReceiveValue(null);
-                    uploadMessageAboveL = null;
-                }
-
+                uploadCancel();
             }
         });
 
