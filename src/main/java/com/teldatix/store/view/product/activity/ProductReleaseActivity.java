@@ -279,10 +279,7 @@ public class ProductReleaseActivity extends BaseActivity implements PhotoUpLoadM
                                 photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.RIGHT_BOOTM, 0, ProductReleaseActivity.this);
                             } else {
                                 ToastUtils.showShort("读取图片路径异常!");
-                                currentUploadPictureIndex++;
-                                if (currentUploadPictureCount == currentUploadPictureIndex) {
-                                    hideLoading();
-                                }
+                                countUploadFinished();
                             }
                         }
                     }).start();
@@ -313,10 +310,7 @@ public class ProductReleaseActivity extends BaseActivity implements PhotoUpLoadM
                                     photoUpLoad.uploadPic2Server(imagePath, WaterMarkType.RIGHT_BOOTM, index, ProductReleaseActivity.this);
                                 } else {
                                     ToastUtils.showShort("读取图片路径异常!");
-                                    currentUploadPictureIndex++;
-                                    if (currentUploadPictureCount == currentUploadPictureIndex) {
-                                        hideLoading();
-                                    }
+                                    countUploadFinished();
                                 }
                             }
                         }).start();
@@ -359,8 +353,15 @@ public class ProductReleaseActivity extends BaseActivity implements PhotoUpLoadM
     public void uploadFaild(int flag) {
         ToastUtils.showShort("上传失败!");
 
-        // Failures count toward the batch too, so loading closes after the last result. The next
-        // onActivityResult resets the counters.
+        countUploadFinished();
+    }
+
+    /**
+     * Counts one picture of the batch as finished without an upload (a failure or an unreadable
+     * path), so loading closes after the last result. The next onActivityResult resets the
+     * counters.
+     */
+    private void countUploadFinished() {
         currentUploadPictureIndex++;
         if (currentUploadPictureCount == currentUploadPictureIndex) {
             hideLoading();
