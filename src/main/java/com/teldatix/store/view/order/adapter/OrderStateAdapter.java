@@ -47,7 +47,8 @@ public class OrderStateAdapter extends BaseMultiItemQuickAdapter<OrderOperateLis
             flytIcon.setTag(R.id.flyt_icon, new int[]{flytIcon.getPaddingLeft(), flytIcon.getPaddingTop(), flytIcon.getPaddingRight(), flytIcon.getPaddingBottom()});
         }
         // The first row's icon is aligned to the top with top padding, and the last row's to the
-        // bottom with bottom padding. Middle rows get the layout's original gravity and padding back.
+        // bottom with bottom padding. Middle rows get the layout's original gravity and padding
+        // back.
         if(helper.getAdapterPosition()==0) {
             if (imgvIcon.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 ((FrameLayout.LayoutParams) imgvIcon.getLayoutParams()).gravity = Gravity.TOP;

@@ -291,7 +291,8 @@ public class EditStoreBusinessAddressActivity extends BaseActivity implements Ed
         });
 
         // Writes the edits into the shared ShopInfo in place before sending it. Coordinates are
-        // written only once currentPt is set. The ids are re-read because the area picker may have changed them.
+        // written only once currentPt is set. The ids are re-read because the area picker may
+        // have changed them.
         RxView.clicks(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

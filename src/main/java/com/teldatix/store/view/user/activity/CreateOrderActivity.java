@@ -116,8 +116,8 @@ public class CreateOrderActivity extends BaseActivity
 
     // 创建订单
     public void createOrder(CustomerInfo customerInfo) {
-        // sex is sent as the field value, matching the shown sex unless a picker choice changed it; id and type are
-        // sent as strings.
+        // sex is sent as the field value, matching the shown sex unless a picker choice changed
+        // it; id and type are sent as strings.
         orderPresenter.orderCreate(
                 String.valueOf(customerInfo.getId()),
                 edit_address.getText().toString().trim(),
